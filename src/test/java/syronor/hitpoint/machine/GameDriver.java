@@ -1,0 +1,84 @@
+package syronor.hitpoint.machine;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** Starts machine_android as Android does and drives the game's own loop (ViewView.onDraw) frame by frame. */
+public class GameDriver {
+	public final ActivityController<machine_android> controller;
+	public final machine_android activity;
+	public final ViewView view;
+	public final GGame game;
+	private final Canvas screen;
+	public int frame;
+
+	public GameDriver() {
+		controller = Robolectric.buildActivity(machine_android.class).setup();
+		activity = controller.get();
+		view = activity.view;
+		game = view.gmain;
+		screen = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+	}
+
+	/** One frame of the game loop, then the UI thread's pending work. */
+	public void frame() {
+		view.draw(screen);
+		shadowOf(getMainLooper()).idle();
+		frame++;
+	}
+
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) frame();
+	}
+
+	/** Runs frames until the condition holds; false if it did not within max frames. */
+	public boolean until(BooleanSupplier done, int max) {
+		for (int i = 0; i < max; i++) {
+			if (done.getAsBoolean()) return true;
+			frame();
+		}
+		return done.getAsBoolean();
+	}
+
+	/** A tap at (x, y) in the game's 480x320 space: down this frame, up the next. */
+	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	private void touch(int action, int x, int y) {
+		int w = view.getWidth(), h = view.getHeight();
+		float scale = Math.min(w / 480f, h / 320f);
+		float vx = (w - 480 * scale) / 2 + x * scale, vy = (h - 320 * scale) / 2 + y * scale;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, vx, vy, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** A key press: down this frame, up the next. */
+	public void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frame();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frame();
+	}
+
+	/** The game's off-screen picture (480x320, or 960x640 at the higher quality levels). */
+	public Bitmap picture() {
+		return view.offScreen;
+	}
+}
