@@ -1,11 +1,19 @@
 package syronor.hitpoint.machine;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+
+import java.util.Random;
+
+import syronor.hitpoint.machine.kemcosupportlibraly.GcmIntentService;
 
 /**
  * The game's Activity: builds the game view (which builds GGame and drives its frames from onDraw),
@@ -22,6 +30,9 @@ public class machine_android extends Activity {
 	public volatile boolean isAdvMobView = false;
 	public syronorAdvPop advView;
 	public GAdInterstitial inAd;
+	// インタースティシャルの表示間隔: 3回目の要求から50%で表示
+	public GAdControl adControl = new GAdControl();
+	Random adRandom = new Random();
 
 	// 課金 (written on the UI thread, polled by the game thread: nowUnActivity is set false last)
 	public volatile boolean nowUnActivity = false;
@@ -42,6 +53,27 @@ public class machine_android extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		view = new ViewView(this, this);
 		setContentView(view);
+
+		// 広告: タイトルの自社広告と、インタースティシャルの先読み
+		isAdvView = true;
+		adControl.setNumber(3, 50);
+		inAd = new GAdInterstitial();
+		inAd.setAdInit(this, getString(R.string.admob_unit_id));
+		inAd.setLoadCheck(true);
+		inAd.LoadInterAd();
+
+		// 通知: 最初のリマインダー (gcm_timerset の先頭、なければ3日後)。以降は GcmIntentService が設定する
+		SharedPreferences pref = getSharedPreferences("gcm", MODE_PRIVATE);
+		pref.edit().putInt("gcm_daycnt", 0).commit();
+		long first = GcmIntentService.DEFAULT_DAY;
+		try {
+			first = Long.valueOf(pref.getString("gcm_timerset", "").split(",")[0]);
+		} catch (Exception e) {
+		}
+		Intent alm = new Intent(this, GcmIntentService.class);
+		alm.putExtra("ALM_STATE", "almstart");
+		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + first,
+				PendingIntent.getService(this, 0, alm, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 	}
 
 	@Override
@@ -74,12 +106,27 @@ public class machine_android extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (advView != null) advView.freeAdvView();
 		view.viewDestroyed();
 		super.onDestroy();
 	}
 
 	/** Interstitial requested by the game (event 252); called on the render thread. */
 	public void showAdMob() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				adControl.ViewCount(adRandom);
+				if (adControl.checkDisp() && inAd.getLoadOk()) {
+					inAd.NewshowAd();
+					adControl.ResetCount();
+				}
+				// 次の広告を読み込む (表示中・読み込み中でなければ)
+				if (!inAd.getLoadOk() && !inAd.returnLoadCheck() && !inAd.returnCloseView()) {
+					inAd.setLoadCheck(true);
+					inAd.LoadInterAd();
+				}
+			}
+		});
 	}
 
 	/** Creates the purchase helper (event 229, game thread). */
