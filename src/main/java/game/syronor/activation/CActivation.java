@@ -27,6 +27,8 @@ import java.util.Set;
 
 import javax.net.ssl.SSLException;
 
+import game.syronor.activation.ActivationState.Notice;
+
 public final class CActivation extends Activity {
     static String browserUrl = "";
     private String appId;
@@ -499,7 +501,7 @@ public final class CActivation extends Activity {
         return id;
     }
 
-    private static boolean isActivated(Context context) {
+    public static boolean isActivated(Context context) {
         try {
             SharedPreferences pref = context.getSharedPreferences("syronorPref", Context.MODE_PRIVATE);
             boolean hasSim = DeviceInfo.hasSim(context);

@@ -240,7 +240,7 @@ public final class GActivation extends Activity {
 	 * メソッド概要　：　未認証・認証済みの判定を行う
 	 * true:認証済み
 	 */
-	private static synchronized boolean isActivationOk(final Context context) {
+	public static synchronized boolean isActivationOk(final Context context) {
 		// SharedPreferencesを取得する
 		final SharedPreferences sp = context.getSharedPreferences("syronorPref", Activity.MODE_PRIVATE);
 		final String encodedString = sp.getString("GOOGLE_ACTIVATION_IS_OK", null);

@@ -5,8 +5,8 @@ import android.app.Activity;
 import common.base.consent.ConsentLoader;
 
 /**
- * Passes loaded consent text back into the activity's field. A null result leaves the previous
- * value untouched.
+ * Passes loaded consent and privacy-policy texts back into the activity's fields, then lets the
+ * activity merge and show them. A null result leaves the previous value untouched.
  */
 public class ConsentCallback extends ConsentLoader {
     public final ConsentActivity this_outer_;
@@ -21,5 +21,9 @@ public class ConsentCallback extends ConsentLoader {
         if (str != null) {
             this.this_outer_.consentHtml = str;
         }
+        if (this.privacyPolicy != null) {
+            this.this_outer_.privacyPolicyHtml = this.privacyPolicy;
+        }
+        this.this_outer_.initConsent();
     }
 }

@@ -33,6 +33,7 @@ public class SyronorStartActivity extends Activity
 	private int versionCode;
 	private String osVersion;
 	private String pacname;
+	private String versionCheckUrl;
 
 	
     @Override
@@ -148,6 +149,7 @@ public class SyronorStartActivity extends Activity
         try {
              ApplicationInfo appliInfo = me.getPackageManager().getApplicationInfo(me.getPackageName(), PackageManager.GET_META_DATA);
              String multi_pac = appliInfo.metaData.getString("multi_package_identifier");
+             versionCheckUrl = appliInfo.metaData.getString("versionCheckURL");
              if (multi_pac != null){
                  pacname = me.getPackageName() + multi_pac;
              }
@@ -170,7 +172,7 @@ public class SyronorStartActivity extends Activity
 					protected String doInBackground(Void... arg0)
 					{
                         URL url;
-                        String urlPath = "https://www.version-check.example/smartphone_app_management/ver_check.php";
+                        String urlPath = versionCheckUrl;
 
                         try
                         {
