@@ -1,6 +1,7 @@
 package syronor.hitpoint.machine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,13 +73,21 @@ public class Play {
 
 	/** Any other screen: start it, let its main thread run, follow the activities it starts. */
 	private void playActivity(Class<? extends Activity> start, int frames) throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent next = new Intent(Intent.ACTION_MAIN).setClassName("syronor.hitpoint.machine", start.getName());
 		for (int step = 0; next != null && step < 8; step++) {
 			Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 			shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(50L * frames));
 			View root = a.getWindow().getDecorView();
 			Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(b));
+			Canvas canvas = new Canvas(b);
+			root.draw(canvas);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing()) {
+				View d = dialog.getWindow().getDecorView();
+				canvas.translate((b.getWidth() - d.getWidth()) / 2f, (b.getHeight() - d.getHeight()) / 2f);
+				d.draw(canvas);
+			}
 			save(b, step + "_" + a.getClass().getSimpleName());
 			System.out.println("play: " + a.getClass().getName() + (a.isFinishing() ? " (finished)" : ""));
 			next = shadowOf(a).getNextStartedActivity();
