@@ -23,10 +23,12 @@ public final class ActivationState {
 	private static Mode mode = Mode.Android;
 	private static final List<Notice> notices = new ArrayList<Notice>();
 
+	/** 新しい認証の依頼: 前の依頼のお知らせは消す。 */
 	public static void setup(Activity asker, Mode newMode) {
 		context = asker.getApplicationContext();
 		mode = newMode;
 		pending = new Pending(asker.getClass());
+		notices.clear();
 	}
 
 	public static boolean isActivated() {
