@@ -31,10 +31,12 @@ public final class ActivationState {
 		notices.clear();
 	}
 
+	/** 認証の状態が用意されているか(ライセンスの有無ではない)。 */
 	public static boolean isActivated() {
 		return context != null;
 	}
 
+	/** 結果を待つ画面があるか。 */
 	public static boolean isNoticeEnabled() {
 		return pending != null;
 	}
