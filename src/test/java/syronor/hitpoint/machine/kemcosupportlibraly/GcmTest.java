@@ -7,9 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +28,6 @@ public class GcmTest {
 	AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 	SharedPreferences pref = app.getSharedPreferences("gcm", Context.MODE_PRIVATE);
 
-	@Before
-	public void playMainActivity() {
-		Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
-		assertEquals("game.syronor.eula2.ConsentActivity", meta.getString("PlayMainActivity"));
-		// the start chain is outside this build: the notification opens the game instead
-		meta.putString("PlayMainActivity", machine_android.class.getName());
-	}
-
 	private Notification posted() {
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		return shadowOf(nm).getNotification(GcmIntentService.NOTIFICATION_ID);
@@ -47,7 +37,7 @@ public class GcmTest {
 		Notification n = posted();
 		assertEquals(title, n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals(text, n.extras.getString(Notification.EXTRA_TEXT));
-		assertEquals(machine_android.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+		assertEquals("game.syronor.eula2.ConsentActivity", shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 	}
 
 	/** The next alarm is due delay ms after a time between since and now. */
