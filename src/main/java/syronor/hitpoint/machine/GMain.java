@@ -3348,9 +3348,8 @@ public class GMain extends HpLib_Header {
 						((machine_android) context).itemID = null;
 						((machine_android) context).respons = null;
 						((machine_android) context).pattern = null;
-						// Product 10 starts billing with an empty code. Others use
-						// payItemString[t[85] + 1]. Work goes through handler to run on the UI
-						// thread.
+						// Product 10 starts billing with an empty code. Others use the product of
+						// list row t[85]. Work goes through handler to run on the UI thread.
 						switch (t[85]) {
 						case 10:
 							handler.post(runnable = new Runnable() {
@@ -3361,10 +3360,16 @@ public class GMain extends HpLib_Header {
 							});
 							return true;
 						default:
+							// 一覧(233)は500ポイントの商品を飛ばすので、行番号を商品番号に直す
+							exData[1] = -1;
+							for (int row = -1; row < t[85]; ) {
+								if (payItemPoint[++exData[1]] != 500) row++;
+							}
+							final String code = payItemString[exData[1]];
 							handler.post(runnable = new Runnable() {
 								@Override
 								public void run() {
-									((machine_android) context).billingmain.start_Billing(payItemString[t[85] + 1]);
+									((machine_android) context).billingmain.start_Billing(code);
 								}
 							});
 							return true;

@@ -85,7 +85,7 @@ public class PreferencesData {
 	//成功したリクエストデータの削除とデータの更新
 	public void Updating_data(){
 		//リクエストの傍受可否
-		boolean chack_flag = old_requestChack();
+		boolean chack_flag = pref.getBoolean(requestChack, true);
 		// Uses the count cached at construction, so a second call without reconstructing reads the
 		// same old count.
 		int item_cnt = data_cnt();
@@ -113,9 +113,9 @@ public class PreferencesData {
 		item_cnt--;
 		item_list.remove(0);
 		notify_list.remove(0);
-		// Evicting the oldest-slot head makes room for del_notify at slot 0, e.g. old [a..j]
+		// Evicting the oldest (last) slot makes room for del_notify at slot 0, e.g. old [a..j]
 		// becomes [del,a..i] after the shift below.
-		old_notify_list.remove(0);
+		old_notify_list.remove(max_olddata - 1);
 
 		//保存してあるデータをすべて削除
 		editor.clear();
@@ -189,10 +189,10 @@ public class PreferencesData {
 			//対象要素数の保存
 			pref_cnt = re_cnt;
 
-			//今１番初めにある商品アイテムIDの取得
-			pref_chack_item = itemylist[0];
+			//今１番初めにある商品アイテムIDの取得 (すべて処理済みなら空)
+			pref_chack_item = re_cnt > 0 ? itemylist[0] : "";
 			//今１番初めにあるnotiyIdの取得
-			pref_chack_notify = notifylist[0];
+			pref_chack_notify = re_cnt > 0 ? notifylist[0] : "";
 
 			//アイテムの個数
 			editor.putInt(requestItemcnt, re_cnt);

@@ -1,11 +1,19 @@
 package syronor.hitpoint.machine;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import syronor.hitpoint.machine.http.HttpUtil;
 
 /**
  * The game's Activity: builds the game view (which builds GGame and drives its frames from onDraw),
@@ -31,6 +39,7 @@ public class machine_android extends Activity {
 	public volatile String respons;
 	public volatile String pattern;
 	public Billing billingmain;
+	static final int BILLING_REQUEST = 1;
 	public volatile boolean showWeb = false;
 	public volatile boolean isOffLineError = false;
 
@@ -87,18 +96,89 @@ public class machine_android extends Activity {
 		billingmain = new Billing();
 	}
 
-	/** Writes a purchase log entry after points were added (event 230). */
+	/** Writes a purchase log entry after points were added (event 230, game thread). */
 	public void savePayLog() {
+		SharedPreferences log = getSharedPreferences("paylog", MODE_PRIVATE);
+		int n = log.getInt("cnt", 0);
+		log.edit().putString("log" + n, System.currentTimeMillis() + "," + itemID + "," + getCoin).putInt("cnt", n + 1).commit();
 	}
 
-	/** Opens the legal notice page (event 251); 2 means it could not be opened. */
+	/**
+	 * Opens the legal notice page (event 251, game thread); 2 means it could not be opened. showWeb
+	 * stays true while the page is shown; a page that fails to load sets isOffLineError.
+	 */
 	public int checkAndShowWebview() {
-		return 2;
+		if (!HttpUtil.reachable(this)) {
+			return 2;
+		}
+		showWeb = true;
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				final Dialog dialog = new Dialog(machine_android.this, android.R.style.Theme_NoTitleBar_Fullscreen);
+				WebView web = new WebView(machine_android.this);
+				web.setWebViewClient(new WebViewClient() {
+					@Override
+					public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+						isOffLineError = true;
+						dialog.dismiss();
+					}
+				});
+				dialog.setContentView(web);
+				dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface d) {
+						showWeb = false;
+					}
+				});
+				web.loadUrl(getString(R.string.legal_notice_url));
+				dialog.show();
+			}
+		});
+		return 0;
 	}
 
 	/** The purchase helper: "" checks for unfinished purchases only. */
 	public class Billing {
 		public void start_Billing(String itemCode) {
+			Intent i = new Intent(machine_android.this, SyronorMarketBillingActivity.class);
+			i.putExtra("SYRONOR_APP_ID", getPackageName());
+			i.putExtra("SYRONOR_ITEM_ID", itemCode);
+			startActivityForResult(i, BILLING_REQUEST);
 		}
+	}
+
+	/**
+	 * The purchase screen's answer, turned into what event 230 reads: retCoin 1 bought (getCoin
+	 * points of the pack itemID), 0 not paid or not confirmed, 2 failed with the code in respons.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode != BILLING_REQUEST) return;
+		String id = getPackageName();
+		String code = null;
+		if (data != null) {
+			itemID = data.getStringExtra("KEMCOITEM" + id);
+			code = data.getStringExtra("KEMCORESULETCODE" + id);
+			pattern = data.getStringExtra("KEMCOPATTERN" + id);
+		}
+		if ("RESULT".equals(code)) {
+			// 商品一覧(event 243)からポイント数を得る
+			getCoin = 0;
+			for (int i = 0; i < view.gmain.payItemCount; i++) {
+				if (view.gmain.payItemString[i].equals(itemID)) getCoin = view.gmain.payItemPoint[i];
+			}
+			retCoin = getCoin > 0 ? 1 : 0;
+		} else if ("NOT_NETWORK".equals(pattern)) {
+			respons = "NOTACCESS";
+			retCoin = 2;
+		} else if (pattern == null || pattern.equals("USER_CANCELED") || pattern.equals("NO_ITEM") || pattern.equals("TIMEOUT_ERROR")) {
+			retCoin = 0;
+		} else {
+			respons = pattern;
+			retCoin = 2;
+		}
+		nowUnActivity = false;
 	}
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import java.util.HashMap;
 
+import syronor.hitpoint.machine.R;
 import syronor.hitpoint.machine.http.HttpUtil;
 
 /**
@@ -46,10 +47,9 @@ public class SyronorServerVerifier extends AsyncTask<String, Integer, Long> {
 			}
 		};
 		
-		HttpUtil.HttpResult res = HttpUtil.query("GET", "https://verify.example/app/item/in_app_verify.php", null, entity, null);
-		// Only an exact "OK" body verifies; if res or its body is null, this throws instead of
-		// returning false.
-		if(res.body.equals("OK"))result = true;
+		HttpUtil.HttpResult res = HttpUtil.query("GET", mContext.getString(R.string.verify_url), null, entity, null);
+		// Only an exact "OK" body verifies; a failed query has no body and does not verify.
+		if("OK".equals(res.body))result = true;
 		
 		return result;
 	}
