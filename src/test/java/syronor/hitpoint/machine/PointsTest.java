@@ -153,4 +153,41 @@ public class PointsTest {
 		op(247);
 		assertFalse(g.listSelect[0].aFlag[0]);
 	}
+
+	@Test
+	public void legalNoticePage() {
+		op(251, 1);
+		shadowOf(getMainLooper()).idle();
+		android.app.Dialog page = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(m.getString(R.string.legal_notice_url), shadowOf(web).getLastLoadedUrl());
+		assertTrue(m.showWeb);
+		page.dismiss();
+		shadowOf(getMainLooper()).idle();
+		assertFalse(m.showWeb);
+		op(251, 1);
+		assertTrue(op(251, 1));
+		assertEquals(2, g.eventCount[4]);
+		// offline: the list is shown again and the row chosen; the script goes to its error address
+		op(233);
+		shadowOf((ConnectivityManager) m.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		op(251, 1);
+		op(251, 1);
+		assertEquals(99, g.eventCount[4]);
+	}
+
+	@Test
+	public void storeErrorsBecomeTheGamesResult() {
+		Intent r = new Intent().putExtra("KEMCOITEM" + m.getPackageName(), "notId")
+				.putExtra("KEMCORESULETCODE" + m.getPackageName(), "RESULT_NOT").putExtra("KEMCOPATTERN" + m.getPackageName(), "NOT_MARKET_SUPPORTED");
+		m.nowUnActivity = true;
+		m.onActivityResult(machine_android.BILLING_REQUEST, Activity.RESULT_OK, r);
+		assertEquals(2, m.retCoin);
+		assertEquals("NOT_MARKET_SUPPORTED", m.respons);
+		assertFalse(m.nowUnActivity);
+		// a bought pack the list does not know is not confirmed
+		r.putExtra("KEMCORESULETCODE" + m.getPackageName(), "RESULT").putExtra("KEMCOITEM" + m.getPackageName(), "gone");
+		m.onActivityResult(machine_android.BILLING_REQUEST, Activity.RESULT_OK, r);
+		assertEquals(0, m.retCoin);
+	}
 }
