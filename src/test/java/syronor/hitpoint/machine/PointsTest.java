@@ -85,18 +85,18 @@ public class PointsTest {
 		fetchPacks();
 		assertEquals(3, g.payItemCount);
 		op(233);
-		assertEquals("2800$4＠-2 600円", g.listSelect[1].data[1]);
+		assertEquals("1500$4＠-2 360円", g.listSelect[1].data[0]);
 		assertEquals("特定商取引法に基づく表記", g.listSelect[1].data[2]);
-		// row 1 is the 2800 pack: the 500 pack is not listed
-		assertEquals("p2800", buy(1));
+		// row 0 is the 1500 pack: the 500 pack is not listed
+		assertEquals("p1500", buy(0));
 		assertTrue(g.dispMes.startsWith("購入確認ができませんでした"));
 		assertEquals(0, g.sysSaveGameData[105]);
 
 		MarketBillingStore.answerPaid(true);
-		buy(1);
-		assertEquals("2800ポイントを購入しました%w%F", g.dispMes);
-		assertEquals(2800, g.sysSaveGameData[105]);
-		assertTrue(m.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p2800,2800"));
+		buy(0);
+		assertEquals("1500ポイントを購入しました%w%F", g.dispMes);
+		assertEquals(1500, g.sysSaveGameData[105]);
+		assertTrue(m.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p1500,1500"));
 	}
 
 	@Test

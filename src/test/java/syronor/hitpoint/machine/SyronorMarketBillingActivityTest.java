@@ -54,6 +54,11 @@ public class SyronorMarketBillingActivityTest {
 	}
 
 	@Test
+	public void checkWithNothingUnfinishedEndsUnconfirmed() {
+		assertEquals("TIMEOUT_ERROR", purchase("")[2]);
+	}
+
+	@Test
 	public void noNetwork() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
