@@ -1,6 +1,5 @@
 package com.android.vending.billing;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -45,7 +44,7 @@ public class MarketBillingStore {
 		paid = pay;
 	}
 
-	public static MarketBillingStore bind(Context context, String appId, Listener listener) {
+	public static MarketBillingStore bind(String appId, Listener listener) {
 		return new MarketBillingStore(appId, listener);
 	}
 

@@ -14,7 +14,7 @@ public class syronorBillingService implements MarketBillingStore.Listener {
 	private MarketBillingStore store;
 
 	public void setContext(Context context, String appId) {
-		store = MarketBillingStore.bind(context, appId, this);
+		store = MarketBillingStore.bind(appId, this);
 	}
 
 	/** 課金がサポートされているか */
