@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.aa;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 強制的にマーキーに focus をあてるためのクラス
  */
-public class Marquee extends aa
+public class Marquee extends AppCompatTextView
 {
 
   public Marquee(final Context context, final AttributeSet attrs, final int defStyle)

@@ -203,7 +203,7 @@ public class SyronorBillingBaseActivity extends AppCompatActivity implements Mes
 
           FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
           manager.add(dialog, null);
-          manager.c();
+          manager.commit();
         }
       });
     }
@@ -396,7 +396,7 @@ public class SyronorBillingBaseActivity extends AppCompatActivity implements Mes
 
       FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
       manager.add(d, null);
-      manager.c();
+      manager.commit();
     }
   }
 
@@ -567,7 +567,7 @@ public class SyronorBillingBaseActivity extends AppCompatActivity implements Mes
 
     FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
     manager.add(d, null);
-    manager.c();
+    manager.commit();
   }
 
   /**
@@ -584,7 +584,7 @@ public class SyronorBillingBaseActivity extends AppCompatActivity implements Mes
 
     FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
     manager.add(d, null);
-    manager.c();
+    manager.commit();
   }
 
   /**
