@@ -16,7 +16,8 @@ for aar in "$t"/aar/com.android.support.*.aar $(ls "$t"/aar/*.aar | grep -v /com
 	case "$aar" in */com.android.support.*) ;; *) [ -z "$(ls -A "$d/res" 2>/dev/null)" ] || res+=(-S "$d/res");; esac
 	pkgs=$pkgs:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)
 done
-aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
+# -0 bin: the packed game data (res/drawable/*.bin) stays stored, so openRawResource reads it as written.
+aapt package -f -m --auto-add-overlay -0 bin -J "$t/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
 	"${res[@]}" -I "$fw" -F "$t/resources.ap_" --extra-packages "$pkgs"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<END
 android_merged_manifest=$base/src/main/AndroidManifest.xml
