@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,19 +24,31 @@ public class GameDriver {
 	public final GGame game;
 	private final Canvas screen;
 	public int frame;
+	private final Field lastFrame;
 
 	public GameDriver() {
 		controller = Robolectric.buildActivity(machine_android.class).setup();
 		activity = controller.get();
 		view = activity.view;
 		game = view.gmain;
+		try {
+			lastFrame = ViewView.class.getDeclaredField("time");
+		} catch (NoSuchFieldException e) {
+			throw new IllegalStateException(e);
+		}
+		lastFrame.setAccessible(true);
 		screen = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
 	}
 
-	/** One frame of the game loop, then the UI thread's pending work. */
+	/** One frame of the game loop, then 50 ms of the UI thread's clock. */
 	public void frame() {
+		try {
+			lastFrame.setLong(view, 0); // frames run back to back: the view's frame wait is real time
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
 		view.draw(screen);
-		shadowOf(getMainLooper()).idle();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 		frame++;
 	}
 
