@@ -60,10 +60,11 @@ def anime(w=16, h=16, sprites=1):
 
 
 def map_block(w=60, h=60):
-	"""One map (GMain.LoadMapData, map number != 0): chip info, layers 0..3, roads."""
-	info = u8(1) + u8(0, 3)                             # one chip kind: {info0, info1 = p[40]}
-	layer = u16(w, h) + bytes(w * h)
-	return [info] + [layer] * 4 + [u8(0)]
+	"""One map (GMain.LoadMapData, map number != 0): chip info, layers 0..3, roads. Chip 0 is
+	empty; chip 1 shows sprite 0 of the map's first chip image. Layer 2 is ground of chip 1."""
+	info = u8(2) + u8(0, 3) + u8(0, 3)                  # chip kinds: {sprite, info1 = p[40]}
+	empty, ground = u16(w, h) + bytes(w * h), u16(w, h) + b'\1' * (w * h)
+	return [info, empty, empty, ground, empty, u8(0)]
 
 
 # ---------------------------------------------------------------------------------------------
@@ -153,6 +154,8 @@ def select_list(n, rows, cols, wrow, x, y, textsize, items, soft=('', ''), kind=
 	head = u8(0x03, n) if kind is None else u8(0x04, kind, n)
 	return [head, S(title), u8(x, y, textsize, wrow, cols, rows)] + [S(s) for s in list(items) + list(soft)]
 def show_list(n): return u8(0x05, n)                               # waits; choice in t[201]
+def hide_list(n): return u8(0x06, n)
+def list_size(n, w, h): return u8(0x07, n) + u16(w, h)
 def load_list(): return u8(0xA2)                                   # listSelect[1] as three slots
 def reload_town(): return u8(0xDE)
 def menu_init(): return u8(0xE0)
@@ -200,6 +203,8 @@ LOADING_DATA = [
 	data(0, u8(255, 255, 255) * 23 + u32(*[100 * (i + 1) for i in range(98)]) + u8(0xFF, 0xFF)),
 	data(2, b''), *skill(0, T('攻撃', 'Attack'), 10), u16(-1),
 	data(6, u8(0xFF) + u8(0, 0, 0xFF) + u8(0xFF)),
+	# kind 12: map 1 uses chip set 0 and block 0 of map_field; chip set 0 is entry 0 of img_map_field
+	data(12, u8(1, 1) + u16(0) + u8(0, 0) + u8(0xFF) + u16(0) + u8(0, 0) + u16(0, 0) + u16(-1) + u8(0xFF)),
 	END,
 ]
 
@@ -207,6 +212,10 @@ LOADING_DATA = [
 # ---------------------------------------------------------------------------------------------
 # EVENTS
 FIELD = [reload_town(), load_map(), set_t(T_SUB, SUB_FIELD), END]     # back to the field
+# The three save slots as listSelect[1] left of the slot window (ExDraw 1 load, 2 save). Opcode
+# A2 (load_list) lays the slots out in a row for a screen drawn inside the menu frame instead.
+SLOTS = [select_list(1, 3, 1, 3, 0, 76, 5, [T('セーブ1', 'Slot 1'), T('セーブ2', 'Slot 2'), T('セーブ3', 'Slot 3')],
+	(T('戻る', 'Back'), '')), list_size(1, 108, 104)]
 
 SYS0 = {                                                              # type 0: system events
 	2: FIELD,                                                         # escape, and after a load
@@ -214,24 +223,22 @@ SYS0 = {                                                              # type 0: 
 	4: [battle(0, 0xFF, 0), END],                                     # random encounter
 	6: [set_t(T_NEXT, ST_LOAD), END],                                 # CONTINUE (t[142]=4)
 	7: [to_title(), END],                                             # defeat
-	8: [select_list(1, 3, 1, 3, 250, 0, 8, ['1', '2', '3'], (T('戻る', 'Back'), '')),   # LOAD GAME
-		load_list(), exdraw_on(1), show_list(1), exdraw_off(1),
+	8: [*SLOTS, exdraw_on(1), show_list(1), hide_list(1), exdraw_off(1),             # LOAD GAME
 		*if_t(T_CHOICE, 0, 2, 'load'), END,                             # Back: the title menu
 		L('load'), t_from_t(T_SLOT, T_CHOICE), set_t(T_NEXT, ST_LOAD), END],
 	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME
 		load_map(), set_t(T_SUB, SUB_FIELD), set_t(T_NEXT, ST_START), END],
-	12: [select_list(1, 9, 1, 9, 250, 0, 8,                           # OPTION
-			['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language', ''],
+	12: [select_list(1, 8, 1, 8, 110, 40, 16,                         # OPTION
+			['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language'],
 			(T('戻る', 'Back'), ''), kind=7, title=T('オプション', 'Option')),
-		exdraw_on(56), L('show'), show_list(1), *if_t(T_CHOICE, 0, 8, 'show'), exdraw_off(56), END],
+		exdraw_on(56), L('show'), show_list(1), *if_t(T_CHOICE, 0, 7, 'show'), exdraw_off(56), END],
 }
 SYS1 = {                                                              # type 1: field soft keys
 	0: [menu_init(), set_t(T_SUB, SUB_MENU), set_t(T_MENUPICK, -1),   # field menu; its input waits a
 		# frame so that the key that opened it does not also close it
 		exdraw_on(58), wait_frame(), exproc_on(16), L('wait'), wait_frame(), *if_t(T_EXPROC, 1 << 16, (1 << 17) - 1, 'wait'),
 		exdraw_off(58), set_t(T_SUB, SUB_FIELD), END],
-	2: [select_list(1, 3, 1, 3, 250, 0, 8, ['1', '2', '3'], (T('戻る', 'Back'), '')),   # save
-		load_list(), exdraw_on(2), show_list(1), exdraw_off(2),
+	2: [*SLOTS, exdraw_on(2), show_list(1), hide_list(1), exdraw_off(2),             # save
 		*if_t(T_CHOICE, 0, 2, 'save'), END,
 		L('save'), t_from_t(T_SAVESLOT, T_CHOICE), save(0xFF), *msg('', T('セーブしました%w', 'Saved.%w')), END],
 }

@@ -2,6 +2,7 @@ package syronor.hitpoint.machine;
 
 import android.view.KeyEvent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +27,15 @@ public class GameDataTest {
 		return d.game.t[0] == 33 && d.game.t[18] == 2 && d.game.t[26] == 0;
 	}
 
+	/** Ends the running app, as a new launch finds it. */
+	@After
+	public void end() {
+		if (d != null) d.controller.pause().stop().destroy();
+	}
+
 	/** Starts the app (a new launch) and waits for the title menu. */
 	private void title() {
+		end();
 		d = new GameDriver();
 		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400));
 		d.key(KEYCODE_ENTER);
