@@ -7493,8 +7493,8 @@ public class GMain extends HpLib_Header {
                 }
 
             // This runs after the loop. When a slot was taken, i is that slot, so its kind's chip
-            // images are loaded right away.
-            LoadEfcipAnime(effect[i][1]);
+            // images are loaded right away; with all 30 slots busy nothing is entered.
+            if (i < 30) LoadEfcipAnime(effect[i][1]);
 
             return i;
         } else

@@ -68,9 +68,8 @@ public class Particle{
 
     public int clickEntry(int _cx, int _cy){
 	int i;
-	// Each ripple lasts 7 frames; only maxNumber slots of the 50 are searched, so maxNumber above
-	// 50 would overrun.
-	for(i=0;i<maxNumber;i++){
+	// Each ripple lasts 7 frames; with all 50 slots busy the tap gets no ripple.
+	for(i=0;i<cx.length;i++){
 	    if(ctimer[i]>0){
 	    }else{
 		cx[i] = _cx;

@@ -14,6 +14,8 @@ import java.nio.file.Files;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -173,5 +175,55 @@ public class GameDataTest {
 		d.key(KEYCODE_DPAD_LEFT);
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(d.activity::isFinishing, 20));
+	}
+
+	@Test
+	public void packedFileReaderKeepsTheOldDataWhenANameIsMissing() {
+		d = new GameDriver();
+		GGame g = d.game;
+		assertTrue(g.LoadResource(3, "event_sys", "bin"));
+		assertEquals(3, g.resourceNumber[3]);                // event groups of types 0, 1 and 2
+		assertEquals(32, g.resourceData[3][g.resourcePos[3][0][0]]);
+		byte[] old = g.resourceData[3];
+		assertFalse(g.LoadResource(3, "event_none", "bin"));
+		assertSame(old, g.resourceData[3]);
+	}
+
+	@Test
+	public void eventJumpsFollowFlagsAndRanges() {
+		d = new GameDriver();
+		GGame g = d.game;
+		assertTrue(d.until(() -> g.t[0] == 8, 20));         // after the one-time set-up
+		// 15 flag on; 17 goto 1 if on; (1C t[100]=1); 1: 1A goto 2 if 0 <= t[101] <= 0; (1C t[100]=2); 2: 57 end
+		byte[] code = {0x15, 0, 16, 0x17, 0, 16, 1, 0x1C, 100, 0, 0, 0, 1,
+			0x1A, 101, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0x1C, 100, 0, 0, 0, 2, 0x57};
+		g.eventData[0] = code;
+		g.eventAdress[0] = new short[] {0, 13, 30};
+		g.eventNum[0] = 3;
+		g.eventCount[0] = 0;
+		g.t[100] = 0;
+		g.t[101] = 0;
+		g.PlayEvent(0);
+		assertEquals(0, g.t[100]);
+		assertTrue(g.EFCheck(16));
+		assertEquals(0, g.eventNum[0]);                      // ended: the slot is free
+	}
+
+	@Test
+	public void saveAndLoadRoundTrip() {
+		d = new GameDriver();
+		GGame g = d.game;
+		g.p[10] = 1;
+		g.p[11] = 130;
+		g.p[12] = 90;
+		g.EFlagOn(700);
+		assertTrue(g.SaveGameData(1));
+		g.p[11] = 0;
+		g.p[12] = 0;
+		g.EFlagOff(700);
+		assertTrue(g.LoadGameData(1));
+		assertEquals(130, g.p[11]);
+		assertEquals(90, g.p[12]);
+		assertTrue(g.EFCheck(700));
 	}
 }
