@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -22,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The music and sound effects (res/drawable/*.wav from build/sounds.py) as the game plays them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioTest {
 	private final List<MediaPlayer> players = new ArrayList<>();
 	private GameDriver d;
