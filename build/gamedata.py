@@ -102,6 +102,7 @@ def assemble(parts, lang):
 
 def group(programs, count, lang):
 	"""One event group (GMain.SetEventer): u8 count, count x {u32 offset, u16 size}, programs."""
+	count = max([count] + [i + 1 for i in programs])
 	progs = [assemble(programs.get(i, [END]), lang) for i in range(count)]
 	head, body = u8(count), b''
 	start = 1 + 6 * count
@@ -243,14 +244,17 @@ SYS1 = {                                                              # type 1: 
 		L('save'), t_from_t(T_SAVESLOT, T_CHOICE), save(0xFF), *msg('', T('セーブしました%w', 'Saved.%w')), END],
 }
 SYS2 = {0: LOADING_DATA}                                              # type 2: loading-time data
+# event_town / event_dan: container entry -> {event number -> program}; GMain.evtFileNumber maps
+# an event type to its entry (type 4 -> town 0, 5 -> town 1, 3 -> dan 0, 6 -> dan 1, ...)
+TOWN, DAN = {}, {}
 
 
 def event_files(lang):
 	suffix = '_e' if lang == 'en' else ''
 	return {
 		'event_sys' + suffix: pack([group(SYS0, 32, lang), group(SYS1, 8, lang), group(SYS2, 24, lang)]),
-		'event_town' + suffix: pack([group({}, 4, lang) for _ in range(11)]),
-		'event_dan' + suffix: pack([group({}, 4, lang) for _ in range(13)]),
+		'event_town' + suffix: pack([group(TOWN.get(e, {}), 4, lang) for e in range(11)]),
+		'event_dan' + suffix: pack([group(DAN.get(e, {}), 4, lang) for e in range(13)]),
 	}
 
 
@@ -275,6 +279,11 @@ FILES = {
 }
 for n in MAP_CHIPS: FILES[n] = [palpat((70, 150, 70), 20)] * 64
 for n in MAPS: FILES[n] = map_block() * 2
+
+
+# Feature modules build/gamedata_*.py add their tables and events: each has extend(gamedata)
+for _name in sorted(f[:-3] for f in os.listdir(os.path.dirname(os.path.abspath(__file__))) if f.startswith('gamedata_') and f.endswith('.py')):
+	__import__(_name).extend(sys.modules[__name__])
 
 
 if __name__ == '__main__':
