@@ -1,3 +1,4 @@
+// Stand-in for the vendor's item-list and purchase-check servers (outside): see the class comment.
 package vendorserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in for the app store's billing service (outside): see the class comment.
 package com.android.vending.billing;
 
 import android.os.Handler;
