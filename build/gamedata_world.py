@@ -13,8 +13,10 @@ the NPC runs town entry 0 event `event`. Reserved event numbers: 20-29 menu, 30-
 world developer uses 0-19. image 0-169 (animetion entry), facing 0 down, 1 up, 2 left, 3 right.
 """
 
-TOWN_NPCS = [(4, 5, 6, 1, 1)]                              # the townsman
+TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3)]            # the townsman, the shopkeeper
 TOWN_MAP, FIELD_MAP = 2, 1
+HERB, SWORD = 840, 40                                      # world items: 40-69, 440-469, 840-849
+F_GIFT = 1900                                              # world flags 1900-1909
 _d = None
 
 
@@ -30,10 +32,15 @@ def warp(x, y, event, to_map, to_dir, tx, ty):
 	return _d.u8(1, 0xFF) + _d.u16(x, y, event, 0x0A0A, to_map << 8 | to_dir, tx, ty)
 
 
+def goods(d, i, name, price, use=1):
+	"""Kind 3 subtype 0 record (items 800-849 are held as counts): id, name, price, max, [5] use bits."""
+	return [d.u16(i), d.s(name), d.u16(price, 99) + d.u8(use), d.s(''), d.s('')]
+
+
 def extend(d):
 	global _d
 	_d = d
-	T, u8, u16 = d.T, d.u8, d.u16
+	T, L, J, u8, u16 = d.T, d.L, d.J, d.u8, d.u16
 	to_obj_map = u8(0x37)                                  # move to the map packed in the touched object
 	d.SYS2[9] = [
 		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')), u8(0xFF),
@@ -41,6 +48,9 @@ def extend(d):
 		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(0xFF) + u16(-1)
 			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + u8(0xFF)
 			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF) + u8(0xFF)),
+		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
+		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
+		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),   # shop 0; no point shop here
 		d.END,
 	]
 	d.SYS0[23] = [to_obj_map, d.load_map(), u8(0x25) + u16(-1)]     # door into a town: its map-entry event
@@ -48,4 +58,16 @@ def extend(d):
 	town[0] = [_Registered(), d.END]                                  # entering the town
 	town[1] = [to_obj_map, d.load_map(), d.flag_on(1719), d.END]     # the door out (area-name banner)
 	town[2] = [d.load_map(), _Registered(), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
-	town[4] = [u8(0x71), *d.msg(T('町の人', 'Townsman'), T('ようこそ、はじまりの町へ。%w', 'Welcome to the First Town.%w')), d.END]
+	town[4] = [u8(0x71), *d.msg(T('町の人', 'Townsman'), T('ようこそ、はじまりの町へ。%w', 'Welcome to the First Town.%w')),
+		*d.if_flag(F_GIFT, 'end'), d.flag_on(F_GIFT), u8(0x23, 13) + d.u32(500, 9999999),     # a gift of 500 gold, once
+		*d.msg(T('町の人', 'Townsman'), T('旅の足しにどうぞ。500G受け取った。%w', 'Take this for your journey. Got 500G.%w')), L('end'), d.END]
+	thanks = d.msg(T('道具屋', 'Shopkeeper'), T('まいどあり！%w', 'Thank you!%w'))
+	town[5] = [u8(0x71), d.exdraw_on(13), L('top'),                                    # the shop (ExDraw 13: gold)
+		d.select_list(1, 3, 1, 3, 20, 60, 16, [T('買う', 'Buy'), T('売る', 'Sell'), T('やめる', 'Leave')], (T('戻る', 'Back'), '')),
+		d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 0, 'buy'), *d.if_t(d.T_CHOICE, 1, 1, 'sell'),
+		d.exdraw_off(13), d.END,
+		L('buy'), d.set_t(61, 0), u8(0x91, 1), d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 15, 'bought'), *d.goto('top'),
+		L('bought'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x8F), J('top'), u8(0x92), J('full'), *thanks, *d.goto('top'),
+		L('full'), *d.msg(T('道具屋', 'Shopkeeper'), T('もう持てないよ。%w', 'You cannot carry any more.%w')), *d.goto('top'),
+		L('sell'), u8(0x3E, 1, 0x10, 20, 60, 240, 5), d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 99, 'sold'), *d.goto('top'),
+		L('sold'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x90), J('top'), u8(0x8E), *thanks, *d.goto('top')]

@@ -85,4 +85,45 @@ public class WorldTest {
 		walkTo(KEYCODE_DPAD_UP, 1, 60);                                 // the town's door out
 		assertEquals("Field", d.game.dispedAreaName);
 	}
+
+	@Test
+	public void theShopSellsHerbsByTheDozenAndBuysThemBackAtHalfPrice() {
+		intoTown();
+		talk(KEYCODE_DPAD_DOWN, 30, "Townsman");
+		closeMessage();
+		talk(KEYCODE_DPAD_LEFT, 20, null);                             // the shopkeeper at tile (3,5)
+		listShown(1);
+		d.key(KEYCODE_ENTER);                                          // Buy
+		listShown(1);
+		assertTrue(d.game.listSelect[1].data[0].contains("Herb"));
+		d.key(KEYCODE_ENTER);                                          // Herb, 10G
+		d.frames(5);
+		d.key(KEYCODE_DPAD_UP);
+		d.key(KEYCODE_DPAD_UP);
+		d.key(KEYCODE_ENTER);                                          // 3 of them
+		closeList();
+		assertEquals(3, d.game.pHukuro[840]);
+		assertEquals(470, d.game.p[13]);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                                          // Sell
+		listShown(1);
+		assertTrue(d.game.listSelect[1].data[0].contains("5G"));
+		d.key(KEYCODE_ENTER);
+		d.frames(5);
+		d.key(KEYCODE_ENTER);                                          // one of them
+		closeList();
+		assertEquals(2, d.game.pHukuro[840]);
+		assertEquals(475, d.game.p[13]);
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(this::onField, 50));
+	}
+
+	/** Keys through a message until the script's list is back. */
+	private void closeList() {
+		for (int i = 0; i < 5 && d.game.t[24] < 0; i++) {
+			d.frames(10);
+			d.key(KEYCODE_ENTER);
+		}
+		listShown(1);
+	}
 }
