@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.function.BooleanSupplier;
+
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,13 +50,17 @@ public class WorldTest {
 		d.frame();
 	}
 
-	/** Keys through the open message until the field runs again. */
-	private void closeMessage() {
-		for (int i = 0; i < 5 && !onField(); i++) {
-			d.frames(10);
-			d.key(KEYCODE_ENTER);
+	/** Keys through the script's messages until `done` holds. */
+	private void messages(BooleanSupplier done) {
+		for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+			d.frames(5);
+			if (d.game.f[9]) d.key(KEYCODE_ENTER);
 		}
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(done.getAsBoolean());
+	}
+
+	private void closeMessage() {
+		messages(this::onField);
 	}
 
 	/** Walks until the map changes to `map` (a door), at most `frames` frames. */
@@ -73,15 +79,27 @@ public class WorldTest {
 		walkTo(KEYCODE_DPAD_RIGHT, 2, 60);
 	}
 
+	/** Talks to whoever the party faces after walking `frames` frames with `key`. */
+	private void talk(int key, int frames, String who) {
+		hold(key, frames);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.f[10] || d.game.t[24] >= 0, 20));
+		if (who != null) assertEquals(who, d.game.mesTitle);
+	}
+
+	/** Waits for a script's list n and the frames it ignores keys after opening. */
+	private void listShown(int n) {
+		assertTrue(d.until(() -> d.game.t[24] == n, 50));
+		d.frames(5);
+	}
+
 	@Test
 	public void theDoorLeadsIntoTheTownAndTheTownsmanTalks() {
 		intoTown();
-		assertEquals("First Town", d.game.dispedAreaName);         // the area-name banner
-		hold(KEYCODE_DPAD_DOWN, 30);                                   // up to the townsman at tile (5,6)
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.f[10], 20));                   // his message
-		assertEquals("Townsman", d.game.mesTitle);
+		assertEquals("First Town", d.game.dispedAreaName);             // the area-name banner
+		talk(KEYCODE_DPAD_DOWN, 30, "Townsman");                       // at tile (5,6)
 		closeMessage();
+		assertEquals(500, d.game.p[13]);                               // his gift
 		walkTo(KEYCODE_DPAD_UP, 1, 60);                                 // the town's door out
 		assertEquals("Field", d.game.dispedAreaName);
 	}
@@ -120,10 +138,7 @@ public class WorldTest {
 
 	/** Keys through a message until the script's list is back. */
 	private void closeList() {
-		for (int i = 0; i < 5 && d.game.t[24] < 0; i++) {
-			d.frames(10);
-			d.key(KEYCODE_ENTER);
-		}
-		listShown(1);
+		messages(() -> d.game.t[24] == 1 && !d.game.f[9]);
+		d.frames(5);
 	}
 }
