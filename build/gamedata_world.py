@@ -1,7 +1,12 @@
 """World data: the first town, its doors and NPCs (called by build/gamedata.py: extend(gamedata)).
 
-Maps: map 1 is the field (area 1), map 2 the first town (area 2, event type 4 = event_town entry 0).
-A door on the field at tile (9,5) leads into the town; the town's door at tile (5,1) leads out.
+Maps: map 1 is the field (area 1), map 2 the first town (area 2, event type 4 = event_town entry 0),
+map 3 a cave (area 3, event type 3 = event_dan entry 0; the menu's soft key 1 escapes from it).
+Field doors: tile (9,5) into the town (its door out is at (5,1)), tile (5,8) into the cave (out at (5,1)).
+Town: townsman (5,6) gives 500G once, shop (3,5), inn (7,5). Cave: chests (5,6) herb, (3,5) gold,
+(7,5) monster; companion (3,3) joins and leaves; mining point (7,3).
+Engine-fixed system events used here: sys0 #0/#1 (chests), #21 (mining), #23 (door into an area),
+sys1 #5 (the menu's soft key 1, "地図"/"脱出": the menu's event starts it on t[201]==10).
 
 Adding an NPC to the first town (other modules):
 	import gamedata_world
@@ -13,10 +18,10 @@ the NPC runs town entry 0 event `event`. Reserved event numbers: 20-29 menu, 30-
 world developer uses 0-19. image 0-169 (animetion entry), facing 0 down, 1 up, 2 left, 3 right.
 """
 
-TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3)]            # the townsman, the shopkeeper
-TOWN_MAP, FIELD_MAP = 2, 1
-HERB, SWORD = 840, 40                                      # world items: 40-69, 440-469, 840-849
-F_GIFT = 1900                                              # world flags 1900-1909
+TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3), (6, 7, 5, 3, 2)]   # the townsman, the shopkeeper, the innkeeper
+HERB, SWORD, ORE = 840, 40, 940                            # world items: 40-69, 440-469, 840-849, 940-949
+F_GIFT, F_JOINED, F_NONE = 1900, 1901, 1909                # world flags 1900-1909 (1909 never set)
+TOWN_MAP, FIELD_MAP, CAVE_MAP, CAVE = 2, 1, 3, 3
 _d = None
 
 
@@ -42,12 +47,21 @@ def extend(d):
 	_d = d
 	T, L, J, u8, u16 = d.T, d.L, d.J, d.u8, d.u16
 	to_obj_map = u8(0x37)                                  # move to the map packed in the touched object
-	d.SYS2[9] = [
-		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')), u8(0xFF),
-		# kind 12: map 2 uses map_town block 0; warps of map 1 and map 2
-		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(0xFF) + u16(-1)
-			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + u8(0xFF)
-			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF) + u8(0xFF)),
+	d.SYS2[9] = [                                          # kinds 14/15 only here: this event is not re-run
+		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')),
+		u8(CAVE, 3, 1, 0), d.s(T('洞窟', 'Cave')), u8(0xFF),      # [1]=1: the menu offers "脱出"
+		# kind 12: map 2 uses map_town block 0, map 3 map_dan_0 block 0; warps of maps 1, 2, 3
+		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(CAVE_MAP, 1) + u16(0) + u8(4, 0) + u8(0xFF) + u16(-1)
+			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + u8(0xFF)
+			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF)
+			+ u8(CAVE_MAP) + warp(5, 1, 0x301, FIELD_MAP, 1, 5, 6) + u8(0xFF) + u8(0xFF)),
+		# kind 15 chests {id, area, box, x<<8|y, type 0 item / 1 gold / 3 monster group, payload}
+		d.data(15, u8(0, CAVE, 0) + u16(5 << 8 | 6) + u8(0) + u16(HERB) + u8(1, CAVE, 0) + u16(3 << 8 | 5) + u8(1) + u16(100)
+			+ u8(2, CAVE, 0) + u16(7 << 8 | 5) + u8(3) + u16(0) + u8(0xFF)),
+		# kind 14 mining point {area, image, x<<8|y, stop %, count, 4 x (item, weight)}: one ore, then spent
+		d.data(14, u8(CAVE, 0) + u16(7 << 8 | 3) + u8(100, 1) + (u16(ORE) + u8(100)) + (u16(0) + u8(0)) * 3 + u8(0xFF)),
+		d.encounters((CAVE, 0, [(100, -F_NONE, [2, -1, -1, -1, -1, -1])])),   # no random encounters; group 0 for the monster chest
+		d.data(3, u8(0)), *goods(d, ORE, T('鉄鉱石', 'Iron Ore'), 20, 0), u16(-1),
 		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
 		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
 		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),   # shop 0; no point shop here
@@ -61,6 +75,12 @@ def extend(d):
 	town[4] = [u8(0x71), *d.msg(T('町の人', 'Townsman'), T('ようこそ、はじまりの町へ。%w', 'Welcome to the First Town.%w')),
 		*d.if_flag(F_GIFT, 'end'), d.flag_on(F_GIFT), u8(0x23, 13) + d.u32(500, 9999999),     # a gift of 500 gold, once
 		*d.msg(T('町の人', 'Townsman'), T('旅の足しにどうぞ。500G受け取った。%w', 'Take this for your journey. Got 500G.%w')), L('end'), d.END]
+	inn = T('宿屋', 'Innkeeper')
+	town[6] = [u8(0x71), d.select_list(1, 2, 1, 2, 20, 60, 16, [T('泊まる(10G)', 'Stay (10G)'), T('やめる', 'Leave')], (T('戻る', 'Back'), '')),
+		d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 0, 'stay'), d.END,
+		L('stay'), d.set_t(100, 10), u8(0x6F, 100), J('poor'), u8(0x2B), u8(0x34, 26, 0, 0),   # pay, heal, the sleep jingle
+		*d.msg(inn, T('おはようございます。%w', 'Good morning!%w')), d.END,
+		L('poor'), *d.msg(inn, T('お金が足りませんよ。%w', 'You do not have enough money.%w')), d.END]
 	thanks = d.msg(T('道具屋', 'Shopkeeper'), T('まいどあり！%w', 'Thank you!%w'))
 	town[5] = [u8(0x71), d.exdraw_on(13), L('top'),                                    # the shop (ExDraw 13: gold)
 		d.select_list(1, 3, 1, 3, 20, 60, 16, [T('買う', 'Buy'), T('売る', 'Sell'), T('やめる', 'Leave')], (T('戻る', 'Back'), '')),
@@ -71,3 +91,20 @@ def extend(d):
 		L('full'), *d.msg(T('道具屋', 'Shopkeeper'), T('もう持てないよ。%w', 'You cannot carry any more.%w')), *d.goto('top'),
 		L('sell'), u8(0x3E, 1, 0x10, 20, 60, 240, 5), d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 99, 'sold'), *d.goto('top'),
 		L('sold'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x90), J('top'), u8(0x8E), *thanks, *d.goto('top')]
+
+	# the cave: entry (keeps the door for "脱出", rerolls the mining points), companion, chests, mining
+	cave = d.DAN.setdefault(0, {})
+	companion = [u8(0x5D, 2) + u16(3, 3) + u8(3) + u16(0x304, 0x0A0A)]
+	cave[0] = [u8(0x28), u8(0x9B), d.flag_on(1719), *companion, d.END]
+	cave[1] = town[1]                                                  # the door out
+	cave[2] = [d.load_map(), *companion, d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
+	who = T('冒険者', 'Adventurer')
+	cave[4] = [u8(0x71), *d.if_flag(F_JOINED, 'leave'), d.flag_on(F_JOINED), d.add_member(1), d.members(2),
+		*d.msg(who, T('一緒に行こう！%w', 'Let me come with you!%w')), d.END,
+		L('leave'), d.flag_off(F_JOINED), u8(0x97, 1), d.members(1), *d.msg(who, T('ここで別れよう。%w', 'I will stay here.%w')), d.END]
+	d.SYS0[0] = [u8(0x3A, 1), J('open'), d.END, L('open'), u8(0x3C), J('end'), J('end'), L('end'), d.END]   # a chest
+	d.SYS0[1] = [u8(0x3C), J('end'), J('end'), L('end'), d.END]                                        # a find without a box
+	d.SYS0[21] = [u8(0x9C), d.END]                                                                     # a mining point
+	# the menu's soft key 1: the world map ("地図", map 0 with flag 151) or "脱出" from a dungeon (p[42]==1)
+	d.SYS1[5] = [u8(0x1E, 100, 42), *d.if_t(100, 1, 1, 'escape'), d.set_t(d.T_SUB, 1), d.END,
+		L('escape'), u8(0x27), d.load_map(), d.flag_on(1719), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]

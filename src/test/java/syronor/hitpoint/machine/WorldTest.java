@@ -136,6 +136,72 @@ public class WorldTest {
 		assertTrue(d.until(this::onField, 50));
 	}
 
+	@Test
+	public void theInnTakesTenGoldHealsAndPlaysTheSleepJingle() {
+		intoTown();
+		talk(KEYCODE_DPAD_DOWN, 30, "Townsman");
+		closeMessage();
+		d.game.partyData[0][4] = 1;                                    // hurt
+		talk(KEYCODE_DPAD_RIGHT, 20, null);                            // the innkeeper at tile (7,5)
+		listShown(1);
+		d.key(KEYCODE_ENTER);                                          // Stay (10G)
+		assertTrue(d.until(() -> d.game.f[9], 20));
+		assertEquals("Innkeeper", d.game.mesTitle);
+		assertEquals(490, d.game.p[13]);
+		assertEquals(d.game.partyData[0][3] + d.game.partyData[0][79], d.game.partyData[0][4]);
+		assertEquals(13, d.game.t[11]);                                // jingle02_sleep
+		closeMessage();
+	}
+
+	/** NEW GAME, then the field's door into the cave. */
+	private void intoCave() {
+		newGame();
+		walkTo(KEYCODE_DPAD_DOWN, 3, 60);
+		assertEquals("Cave", d.game.dispedAreaName);
+	}
+
+	@Test
+	public void chestsGiveAnItemGoldOnceAndAMonster() {
+		intoCave();
+		talk(KEYCODE_DPAD_DOWN, 30, null);                             // the chest at tile (5,6)
+		closeMessage();
+		assertEquals(1, d.game.pHukuro[840]);
+		assertTrue(d.game.EFCheck(1750));                              // opened: chest 0's flag
+		d.key(KEYCODE_ENTER);                                          // an open chest gives nothing more
+		d.frames(10);
+		assertTrue(onField());
+		assertEquals(1, d.game.pHukuro[840]);
+		talk(KEYCODE_DPAD_LEFT, 20, null);                             // 100G at tile (3,5)
+		closeMessage();
+		assertEquals(100, d.game.p[13]);
+		hold(KEYCODE_DPAD_RIGHT, 40);                                  // the monster at tile (7,5)
+		d.key(KEYCODE_ENTER);
+		messages(() -> d.game.t[18] == 5);
+		assertEquals(2, d.game.fighter[6][6]);                         // group 0 of the cave: enemy 2
+	}
+
+	@Test
+	public void theMiningPointGivesOreOnceThenIsSpent() {
+		intoCave();
+		talk(KEYCODE_DPAD_RIGHT, 20, null);                            // the point at tile (7,3)
+		closeMessage();
+		assertEquals(1, d.game.pHukuro[940]);
+		assertTrue(d.game.EFCheck(2000));
+		assertEquals(0, d.game.objData[d.game.t[79]][0]);             // gone from the map
+	}
+
+	@Test
+	public void theAdventurerJoinsAndLeaves() {
+		intoCave();
+		talk(KEYCODE_DPAD_LEFT, 20, "Adventurer");                     // at tile (3,3)
+		closeMessage();
+		assertEquals(2, d.game.p[35]);
+		assertEquals(1, d.game.partyData[1][1]);
+		d.key(KEYCODE_ENTER);
+		messages(() -> d.game.p[35] == 1 && onField());
+		assertEquals(1, d.game.p[36]);
+	}
+
 	/** Keys through a message until the script's list is back. */
 	private void closeList() {
 		messages(() -> d.game.t[24] == 1 && !d.game.f[9]);
