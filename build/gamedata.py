@@ -238,7 +238,8 @@ SYS1 = {                                                              # type 1: 
 	0: [menu_init(), set_t(T_SUB, SUB_MENU), set_t(T_MENUPICK, -1),   # field menu; its input waits a
 		# frame so that the key that opened it does not also close it
 		exdraw_on(58), wait_frame(), exproc_on(16), L('wait'), wait_frame(), *if_t(T_EXPROC, 1 << 16, (1 << 17) - 1, 'wait'),
-		exdraw_off(58), set_t(T_SUB, SUB_FIELD), END],
+		exdraw_off(58), set_t(T_SUB, SUB_FIELD), *if_t(T_CHOICE, 10, 10, 'soft'), END,
+		L('soft'), u8(0x0E, 5), END],                                 # soft key 1 ("地図"/"脱出"): sys1 #5
 	2: [*SLOTS, exdraw_on(2), show_list(1), hide_list(1), exdraw_off(2),             # save
 		*if_t(T_CHOICE, 0, 2, 'save'), END,
 		L('save'), t_from_t(T_SAVESLOT, T_CHOICE), save(0xFF), *msg('', T('セーブしました%w', 'Saved.%w')), END],

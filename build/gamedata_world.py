@@ -67,7 +67,8 @@ def extend(d):
 		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),   # shop 0; no point shop here
 		d.END,
 	]
-	d.SYS0[23] = [to_obj_map, d.load_map(), u8(0x25) + u16(-1)]     # door into a town: its map-entry event
+	# a door into an area: keep the door for "脱出" (op 0x28), move, then the area's map-entry event
+	d.SYS0[23] = [u8(0x28), to_obj_map, d.load_map(), u8(0x25) + u16(-1)]
 	town = d.TOWN.setdefault(0, {})
 	town[0] = [_Registered(), d.END]                                  # entering the town
 	town[1] = [to_obj_map, d.load_map(), d.flag_on(1719), d.END]     # the door out (area-name banner)
@@ -92,10 +93,10 @@ def extend(d):
 		L('sell'), u8(0x3E, 1, 0x10, 20, 60, 240, 5), d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 99, 'sold'), *d.goto('top'),
 		L('sold'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x90), J('top'), u8(0x8E), *thanks, *d.goto('top')]
 
-	# the cave: entry (keeps the door for "脱出", rerolls the mining points), companion, chests, mining
+	# the cave: entry (rerolls the mining points), companion, chests, mining
 	cave = d.DAN.setdefault(0, {})
 	companion = [u8(0x5D, 2) + u16(3, 3) + u8(3) + u16(0x304, 0x0A0A)]
-	cave[0] = [u8(0x28), u8(0x9B), d.flag_on(1719), *companion, d.END]
+	cave[0] = [u8(0x9B), d.flag_on(1719), *companion, d.END]
 	cave[1] = town[1]                                                  # the door out
 	cave[2] = [d.load_map(), *companion, d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
 	who = T('冒険者', 'Adventurer')

@@ -202,6 +202,21 @@ public class WorldTest {
 		assertEquals(1, d.game.p[36]);
 	}
 
+	@Test
+	public void theMenusSoftKeyEscapesFromTheCaveToItsDoor() {
+		intoCave();
+		hold(KEYCODE_DPAD_DOWN, 10);
+		d.key(KEYCODE_MENU);
+		assertTrue(d.until(() -> d.game.t[18] == 8 && d.game.t[226] != 0, 20));
+		d.frames(10);
+		assertEquals("脱出", d.game.labelMozi[1]);
+		d.key(KEYCODE_BUTTON_R1);                                      // soft key 1
+		assertTrue(d.until(() -> d.game.p[10] == 1 && onField(), 50));
+		assertEquals(110, d.game.btData[d.game.t[202]][2]);            // just above the cave's door at tile (5,8)
+		assertEquals(150, d.game.btData[d.game.t[202]][3]);
+		assertEquals("Field", d.game.dispedAreaName);
+	}
+
 	/** Keys through a message until the script's list is back. */
 	private void closeList() {
 		messages(() -> d.game.t[24] == 1 && !d.game.f[9]);
