@@ -21,7 +21,7 @@ world developer uses 0-19. image 0-169 (animetion entry), facing 0 down, 1 up, 2
 TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3), (6, 7, 5, 3, 2)]   # the townsman, the shopkeeper, the innkeeper
 HERB, SWORD, ORE = 840, 40, 940                            # world items: 40-69, 440-469, 840-849, 940-949
 F_GIFT, F_JOINED, F_NONE = 1900, 1901, 1909                # world flags 1900-1909 (1909 never set)
-TOWN_MAP, FIELD_MAP, CAVE_MAP, CAVE = 2, 1, 3, 3
+TOWN_MAP, FIELD_MAP, CAVE_MAP, CAVE, WORLD = 2, 1, 3, 3, 0   # map 0 = area 0, the 200x200 world
 _d = None
 
 
@@ -51,8 +51,10 @@ def extend(d):
 		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')),
 		u8(CAVE, 3, 1, 0), d.s(T('洞窟', 'Cave')), u8(0xFF),      # [1]=1: the menu offers "脱出"
 		# kind 12: map 2 uses map_town block 0, map 3 map_dan_0 block 0; warps of maps 1, 2, 3
-		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(CAVE_MAP, 1) + u16(0) + u8(4, 0) + u8(0xFF) + u16(-1)
-			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + u8(0xFF)
+		d.data(11, u8(WORLD, 5, 0, 0)), d.s(T('世界', 'World')), u8(0xFF),
+		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(CAVE_MAP, 1) + u16(0) + u8(4, 0) + u8(WORLD, 1) + u16(0) + u8(3, 0)
+			+ u8(0xFF) + u16(-1)
+			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + warp(1, 5, 23, WORLD, 0, 100, 99) + u8(0xFF)
 			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF)
 			+ u8(CAVE_MAP) + warp(5, 1, 0x301, FIELD_MAP, 1, 5, 6) + u8(0xFF) + u8(0xFF)),
 		# kind 15 chests {id, area, box, x<<8|y, type 0 item / 1 gold / 3 monster group, payload}
@@ -61,6 +63,9 @@ def extend(d):
 		# kind 14 mining point {area, image, x<<8|y, stop %, count, 4 x (item, weight)}: one ore, then spent
 		d.data(14, u8(CAVE, 0) + u16(7 << 8 | 3) + u8(100, 1) + (u16(ORE) + u8(100)) + (u16(0) + u8(0)) * 3 + u8(0xFF)),
 		d.encounters((CAVE, 0, [(100, -F_NONE, [2, -1, -1, -1, -1, -1])])),   # no random encounters; group 0 for the monster chest
+		# kind 50: world-map points {id, name, tile x, y, ship x, y, airship x, y}; 1 is always open
+		d.data(50, u8(1)), d.s(T('はじまりの町', 'First Town')),
+		u16(100, 120, 0, 0, 0, 0), u8(2), d.s(T('草原', 'Meadow')), u16(80, 100, 0, 0, 0, 0), u8(0xFF),
 		d.data(3, u8(0)), *goods(d, ORE, T('鉄鉱石', 'Iron Ore'), 20, 0), u16(-1),
 		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
 		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
@@ -109,3 +114,14 @@ def extend(d):
 	# the menu's soft key 1: the world map ("地図", map 0 with flag 151) or "脱出" from a dungeon (p[42]==1)
 	d.SYS1[5] = [u8(0x1E, 100, 42), *d.if_t(100, 1, 1, 'escape'), d.set_t(d.T_SUB, 1), d.END,
 		L('escape'), u8(0x27), d.load_map(), d.flag_on(1719), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]
+
+	# the world (map 0, area 0, event type 5 = event_town entry 1): its layout replaces map_castle_1,
+	# which nothing else uses: info, then 8 blocks of 200x50 (even: ground layer 1, odd: layer 3)
+	d.FILES['map_castle_1'] = [u8(2) + u8(0, 3) + u8(0, 3)] + [u16(200, 50) + (b'\1' if i % 2 == 0 else b'\0') * 10000 for i in range(8)]
+	world = d.TOWN.setdefault(1, {})
+	world[0] = [d.flag_on(151), u8(0x87, 0, 2), d.END]                 # entering: the menu offers "地図"; point 2 opens
+	world[2] = [d.load_map(), d.flag_on(151), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
+	# sys0 #5: the world map's choice t[201] (0: stay, 1: the town, 2: the meadow)
+	d.SYS0[5] = [d.set_t(d.T_SUB, d.SUB_FIELD), *d.if_t(d.T_CHOICE, 1, 1, 'town'), *d.if_t(d.T_CHOICE, 2, 2, 'meadow'), d.END,
+		L('town'), d.move(TOWN_MAP, 5, 3, 0), d.load_map(), u8(0x25) + u16(-1),
+		L('meadow'), d.move(FIELD_MAP, 5, 5, 0), d.load_map(), d.flag_on(1719), d.END]

@@ -217,6 +217,27 @@ public class WorldTest {
 		assertEquals("Field", d.game.dispedAreaName);
 	}
 
+	@Test
+	public void theWorldMapTakesThePartyToTheTown() {
+		newGame();
+		walkTo(KEYCODE_DPAD_LEFT, 0, 60);                               // the field's way out to the world
+		assertEquals("World", d.game.dispedAreaName);
+		d.key(KEYCODE_MENU);
+		assertTrue(d.until(() -> d.game.t[18] == 8 && d.game.t[226] != 0, 20));
+		d.frames(10);
+		assertEquals("地図", d.game.labelMozi[1]);
+		d.key(KEYCODE_BUTTON_R1);
+		assertTrue(d.until(() -> d.game.t[18] == 3, 50));             // the world map
+		d.frames(10);
+		assertEquals(7, d.game.p[23]);                                 // points 0-2 open
+		d.key(KEYCODE_DPAD_DOWN);                                      // the town lies south
+		d.frames(10);
+		assertEquals("First Town", d.game.exMozi[1]);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.p[10] == 2 && onField(), 100));
+		assertEquals("First Town", d.game.dispedAreaName);
+	}
+
 	/** Keys through a message until the script's list is back. */
 	private void closeList() {
 		messages(() -> d.game.t[24] == 1 && !d.game.f[9]);
