@@ -1,0 +1,105 @@
+"""The field menu (event type 1, event 0) and the engine screens it opens, with the tables they read
+(menu ids: items 10-39 / 410-439 and 800-849 consumables, skills 10-29, quests 1-9, missions 1-9).
+
+The ring (ExProc 16) leaves the chosen icon in t[201]: 0 bag, 1 equipment, 2 machina (shown while
+flag 1710 is on), 3 status, 4 field skills, 5 quests, 6 missions, 7 recipe book, 8 options, 9 back,
+10 soft key 1. Each screen ends by going back to the ring.
+"""
+
+
+def extend(d):
+	u8, u16, u32, T, L, J, s = d.u8, d.u16, d.u32, d.T, d.L, d.J, d.S
+	set_t, if_t, goto, wait_frame, END = d.set_t, d.if_t, d.goto, d.wait_frame, d.END
+
+	def wait_exproc(bit, label):
+		"""Waits while ExProc bit is on (t[226] holds no other bit in the menu)."""
+		return [L(label), wait_frame(), *if_t(226, 1 << bit, (1 << (bit + 1)) - 1, label)]
+
+	def jump_on_choice(*labels): return [u8(0x1B, len(labels))] + [J(k) for k in labels]
+	def op(*b): return u8(*b)
+	def yes_no(width=120): return [op(0x65, width), T('はい　', 'Yes '), T('いいえ', 'No')]   # t[201]: 0 yes
+	def item_list(n, mode, x, y, w, rows): return op(0x3E, n, mode, x, y, w, rows)        # op 62
+
+	# ---- tables (SYS2 #22, read while loading) -----------------------------------------------------
+	def consumable(i, name, skill_id, field=1):
+		"""Kind 3 subtype 0: id, name, price, [2] skill used, [5] bit 0 usable in the field."""
+		return [u16(i), s(name), u16(10, skill_id) + u8(field), s(''), s('')]
+
+	def heal(i, name, amount, mp=0):
+		"""Kind 2: [0] 2 = usable in the field, [6] 3 = restores HP by [8], [9]? MP cost."""
+		return [u16(i), s(name), u8(2, 0, 255, 0, 0, 0, 3) + u8(0, 0) + u32(amount) + u8(mp, 0) + u32(0) + u8(0, 0)
+			+ u16(-1) + u8(0xFF, 0), s(''), s(''), s('')]
+
+	def mskill(i, name, job=0, level=0):
+		"""Kind 24: id, name, 16 bytes, [16], [17] job level, [18] required level, 5 needExp."""
+		return [u8(i), s(name), bytes(16) + u8(0, job, level) + u16(10, 20, 30, 40, 50)]
+
+	def mission(i, name):
+		return [u8(i), s(name)] + [s(T('任務の内容', 'What to do'))] * 5
+
+	d.SYS2[22] = [
+		d.data(3, u8(0)), *consumable(810, T('薬草', 'Herb'), 10), *consumable(811, T('石', 'Stone'), 10, 0), u16(-1),
+		d.data(3, u8(2)), *d.weapon(10, T('鉄の剣', 'Iron sword'), 20), u16(-1),
+		d.data(3, u8(3)), *d.weapon(410, T('鎧', 'Armour'), 9), u16(-1),
+		d.data(2, b''), *heal(10, T('回復', 'Heal'), 30), u16(-1),
+		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k))],
+		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
+		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), u8(0xFF),
+		d.data(13, b''), *mission(1, T('最初の任務', 'First mission')), *mission(2, T('次の任務', 'Next mission')), u8(0xFF),
+		END,
+	]
+
+	# ---- the ring and its screens (SYS1 #0) ----------------------------------------------------------
+	OPTIONS = [T('音量', 'Volume'), T('振動', 'Vibration'), T('タッチ移動', 'Touch move'), T('キー操作', 'Key pad'),
+		T('キー不透明度', 'Key opacity'), T('画質', 'Quality'), T('ﾀｯﾌﾟｴﾌｪｸﾄ', 'Tap effect'), 'Language', '']
+	MEMBER = [set_t(59, 1), d.exdraw_on(61), d.exproc_on(2)]          # member picker, result in t[62]
+
+	d.SYS1[0] = [
+		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
+		L('top'), set_t(190, -1), set_t(201, -1), set_t(192, 0), d.exproc_on(16), *wait_exproc(16, 'ring'),
+		*jump_on_choice('bag', 'equip', 'top', 'status', 'skill', 'top', 'mission', 'recipe', 'option', 'back', 'back'),
+		L('back'), d.exdraw_off(58), set_t(18, 2), END,
+
+		# bag: five tabs, lists 1-5; a consumable is used on a member or thrown away
+		L('bag'), set_t(192, 5), item_list(1, 0, 115, 75, 236, 6), item_list(2, 6, 115, 75, 236, 6), item_list(3, 7, 115, 75, 236, 6),
+		item_list(4, 8, 115, 75, 236, 6), item_list(5, 5, 115, 75, 236, 6), d.exdraw_on(36), d.exdraw_on(28),
+		L('tab'), d.exproc_on(10), *wait_exproc(10, 'tabw'), wait_frame(),
+		*if_t(21, 6, 6, 'bagend'), *if_t(85, 800, 849, 'item'), goto('tab'),
+		L('item'), op(0x20, 61, 85), d.select_list(4, 2, 1, 2, 200, 120, 80, [T('使う', 'Use'), T('捨てる', 'Discard')], (T('戻る', 'Back'), '')),
+		d.show_list(4), *if_t(201, 1, 1, 'discard'), *if_t(201, 0, 0, 'use'), goto('bag'),
+		L('use'), *MEMBER, *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
+		op(0x51, 0), J('bag'), J('bag'), J('bag'), op(0x44), goto('bag'),
+		L('discard'), op(0x47), *yes_no(), *if_t(201, 1, 1, 'bag'), op(0x44), goto('bag'),
+		L('bagend'), d.exdraw_off(36), d.exdraw_off(28), *[d.hide_list(n) for n in range(1, 6)], goto('top'),
+
+		# equipment: pick a member, then the slot: weapon (op 62, no "remove" row) or armour (op 63)
+		L('equip'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
+		*if_t(238, 1, 1, 'top'), d.exdraw_on(30), d.exdraw_on(15),
+		L('slot'), d.select_list(1, 2, 1, 2, 115, 129, 236, [T('武器', 'Weapon'), T('防具', 'Armour')], (T('戻る', 'Back'), '')),
+		d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
+		L('weapon'), item_list(2, 2, 115, 129, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'setw'), goto('slot'),
+		L('setw'), op(0x52, 0, 0), goto('slot'),
+		L('armour'), op(0x3F, 2, 6, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
+		L('seta'), op(0x52, 1, 0), goto('slot'),
+
+		# status: op 150 runs the tabs (up/down) and members (left/right) itself until back
+		L('status'), set_t(192, 1), set_t(57, 0), set_t(61, 0), op(0x96), goto('top'),
+
+		# field skills: a member, a skill of his, a target; op 160 takes the MP
+		L('skill'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'skm'), d.exdraw_off(61),
+		*if_t(238, 1, 1, 'top'), op(0x9E, 2), d.exdraw_on(20), d.show_list(2), d.exdraw_off(20), *if_t(85, 0, 999, 'skt'), goto('top'),
+		L('skt'), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
+
+		# missions and the recipe book: a list (list 2) with its text overlay
+		L('mission'), set_t(192, 1), op(0x81, 2), d.exdraw_on(11), d.show_list(2), d.exdraw_off(11), goto('top'),
+		L('recipe'), set_t(192, 1), op(0xA3), d.exdraw_on(24), d.show_list(2), d.exdraw_off(24), goto('top'),
+
+		# options: list 1 (9 rows) under ExDraw 56; each row runs its opcode and shows the list again
+		L('option'), set_t(192, 1), d.exdraw_on(56),
+		L('opt'), d.select_list(1, 9, 1, 9, 115, 40, 16, OPTIONS, (T('戻る', 'Back'), ''), kind=7),
+		d.show_list(1), *jump_on_choice('o0', 'o1', 'o2', 'o3', 'o4', 'o5', 'o6', 'o7', 'opt', 'oend'),
+		L('o0'), op(0x55), goto('opt'), L('o1'), op(0x56), goto('opt'), L('o2'), op(0xE2), goto('opt'), L('o3'), op(0xE3), goto('opt'),
+		L('o4'), op(0xE4), goto('opt'), L('o5'), op(0xE7), goto('opt'), L('o6'), op(0xEA), goto('opt'),
+		L('o7'), op(0xF5), goto('opt'),
+		L('oend'), d.exdraw_off(56), goto('top'),
+	]
