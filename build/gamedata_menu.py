@@ -15,8 +15,9 @@ def extend(d):
 		"""Waits while ExProc bit is on (t[226] holds no other bit in the menu)."""
 		return [L(label), wait_frame(), *if_t(226, 1 << bit, (1 << (bit + 1)) - 1, label)]
 
-	def jump_on_choice(*labels): return [u8(0x1B, len(labels))] + [J(k) for k in labels]
 	def op(*b): return u8(*b)
+
+	def jump_on_choice(*labels): return [u8(0x1B, len(labels))] + [J(k) for k in labels]
 	def yes_no(width=120): return [op(0x65, width), T('はい　', 'Yes '), T('いいえ', 'No')]   # t[201]: 0 yes
 	def item_list(n, mode, x, y, w, rows): return op(0x3E, n, mode, x, y, w, rows)        # op 62
 
@@ -34,13 +35,18 @@ def extend(d):
 		"""Kind 24: id, name, 16 bytes, [16], [17] job level, [18] required level, 5 needExp."""
 		return [u8(i), s(name), bytes(16) + u8(0, job, level) + u16(10, 20, 30, 40, 50)]
 
+	def gear(i, name, power, stat):
+		"""Kind 3 subtype 2/3: [2] power, [4] all three members may equip it, [5] adds power*10 to
+		status stat (3 attack, 4 defence), [6..7] no modifier."""
+		return [u16(i), s(name), u16(power, 0) + u8(7, 0) + u16(stat << 8 | power, 0xFFFF, 0xFFFF, 0, 0, 0, 0, 0) + u16(10), s(''), s(''), s('')]
+
 	def mission(i, name):
 		return [u8(i), s(name)] + [s(T('任務の内容', 'What to do'))] * 5
 
 	d.SYS2[22] = [
 		d.data(3, u8(0)), *consumable(810, T('薬草', 'Herb'), 10), *consumable(811, T('石', 'Stone'), 10, 0), u16(-1),
-		d.data(3, u8(2)), *d.weapon(10, T('鉄の剣', 'Iron sword'), 20), u16(-1),
-		d.data(3, u8(3)), *d.weapon(410, T('鎧', 'Armour'), 9), u16(-1),
+		d.data(3, u8(2)), *gear(10, T('鉄の剣', 'Iron sword'), 2, 3), u16(-1),
+		d.data(3, u8(3)), *gear(410, T('鎧', 'Armour'), 1, 4), u16(-1),
 		d.data(2, b''), *heal(10, T('回復', 'Heal'), 30), u16(-1),
 		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k))],
 		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
@@ -58,6 +64,7 @@ def extend(d):
 		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
 		L('top'), set_t(190, -1), set_t(201, -1), set_t(192, 0), d.exproc_on(16), *wait_exproc(16, 'ring'),
 		*jump_on_choice('bag', 'equip', 'top', 'status', 'skill', 'top', 'mission', 'recipe', 'option', 'back', 'back'),
+		L('option'), op(0x0E, 4), END,
 		L('back'), d.exdraw_off(58), set_t(18, 2), END,
 
 		# bag: five tabs, lists 1-5; a consumable is used on a member or thrown away
@@ -79,7 +86,7 @@ def extend(d):
 		d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
 		L('weapon'), item_list(2, 2, 115, 129, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'setw'), goto('slot'),
 		L('setw'), op(0x52, 0, 0), goto('slot'),
-		L('armour'), op(0x3F, 2, 6, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
+		L('armour'), op(0x3F, 2, 3, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
 		L('seta'), op(0x52, 1, 0), goto('slot'),
 
 		# status: op 150 runs the tabs (up/down) and members (left/right) itself until back
@@ -94,12 +101,21 @@ def extend(d):
 		L('mission'), set_t(192, 1), op(0x81, 2), d.exdraw_on(11), d.show_list(2), d.exdraw_off(11), goto('top'),
 		L('recipe'), set_t(192, 1), op(0xA3), d.exdraw_on(24), d.show_list(2), d.exdraw_off(24), goto('top'),
 
-		# options: list 1 (9 rows) under ExDraw 56; each row runs its opcode and shows the list again
-		L('option'), set_t(192, 1), d.exdraw_on(56),
+	]
+
+
+	# options (SYS1 #4): list 1 (9 rows) under ExDraw 56; each row runs its opcode and shows the list
+	# again; after a language change the screen starts anew from the new event file
+	d.SYS1[4] = [set_t(192, 1), d.exdraw_on(56),
 		L('opt'), d.select_list(1, 9, 1, 9, 115, 40, 16, OPTIONS, (T('戻る', 'Back'), ''), kind=7),
 		d.show_list(1), *jump_on_choice('o0', 'o1', 'o2', 'o3', 'o4', 'o5', 'o6', 'o7', 'opt', 'oend'),
 		L('o0'), op(0x55), goto('opt'), L('o1'), op(0x56), goto('opt'), L('o2'), op(0xE2), goto('opt'), L('o3'), op(0xE3), goto('opt'),
 		L('o4'), op(0xE4), goto('opt'), L('o5'), op(0xE7), goto('opt'), L('o6'), op(0xEA), goto('opt'),
-		L('o7'), op(0xF5), goto('opt'),
-		L('oend'), d.exdraw_off(56), goto('top'),
+		L('o7'), op(0xF5), op(0x0E, 4), END,        # again, from the other language's file
+		L('oend'), d.exdraw_off(56), op(0x0E, 0), END,
 	]
+
+	# ---- the save screen (SYS1 #2, soft key 1): three slots with their summary, saved after a yes
+	d.SYS1[2] = [*d.SLOTS, d.exdraw_on(2), d.show_list(1), d.hide_list(1), *if_t(201, 0, 2, 'ask'), d.exdraw_off(2), END,
+		L('ask'), d.t_from_t(61, 201), op(0x64, 120), T('はい　', 'Yes '), T('いいえ', 'No'), d.exdraw_off(2), *if_t(201, 0, 0, 'save'), END,
+		L('save'), d.save(0xFF), *d.msg('', T('セーブしました%w', 'Saved.%w')), END]

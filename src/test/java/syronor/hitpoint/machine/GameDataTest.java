@@ -139,6 +139,9 @@ public class GameDataTest {
 		d.key(KEYCODE_BUTTON_START);
 		listShown();
 		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[24] == 6, 20));   // "Save here?" yes/no
+		d.frames(5);
+		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> written(0), 20));
 		d.frames(10);
 		d.key(KEYCODE_ENTER);                               // closes the message "Saved."

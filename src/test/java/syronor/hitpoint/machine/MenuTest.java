@@ -73,4 +73,114 @@ public class MenuTest {
 		d.key(KEYCODE_BACK);
 		ring();
 	}
+
+	@Test
+	public void bagUsesAHerbOnAMemberAndThrowsOneAway() {
+		menu();
+		g.GetItem(810, 3, true);
+		g.partyData[0][4] = 5;
+		icon(0);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // tab 0, consumables
+		listShown(1);
+		assertTrue(g.listSelect[1].data[0].contains("Herb"));
+		d.key(KEYCODE_ENTER);
+		listShown(4);
+		d.key(KEYCODE_ENTER);                               // use
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // on member 0
+		assertTrue(d.until(() -> g.pHukuro[810] == 2, 40));
+		assertEquals(35, g.partyData[0][4]);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(1);
+		d.key(KEYCODE_ENTER);
+		listShown(4);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // discard
+		listShown(6);
+		d.key(KEYCODE_DPAD_LEFT);
+		d.key(KEYCODE_ENTER);                               // yes
+		assertTrue(d.until(() -> g.pHukuro[810] == 1, 40));
+	}
+
+	@Test
+	public void equipmentChangesTheWeaponAndTheAttackFollows() {
+		menu();
+		int sword = g.GetItem(10, 1, true), armour = g.GetItem(410, 1, true), attack = g.partyData[0][7], defence = g.partyData[0][8];
+		icon(1);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // member 0
+		listShown(1);
+		d.key(KEYCODE_ENTER);                               // weapon
+		listShown(2);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.partyData[0][30] == sword, 40));
+		assertEquals(attack + 20, g.partyData[0][7]);
+		listShown(1);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // armour
+		listShown(2);
+		assertTrue(g.listSelect[2].data[0].contains("Remove"));
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.partyData[0][31] == armour, 40));
+		assertEquals(defence + 10, g.partyData[0][8]);
+	}
+
+	@Test
+	public void missionListShowsTheMissionsWhoseFlagIsOn() {
+		menu();
+		g.EFlagOn(601);
+		icon(6);
+		listShown(2);
+		assertEquals(1, g.listSelect[2].row);
+		assertTrue(g.listSelect[2].data[0].contains("First mission"));
+		d.key(KEYCODE_BACK);
+		ring();
+	}
+
+	@Test
+	public void optionRowsChangeTheirSettingsAndLanguageSwitchesToEnglish() {
+		menu();
+		icon(8);
+		listShown(1);
+		int lang = g.langnum, volume = g.sysSaveData[1], vib = g.sysSaveData[0], pad = g.sysSaveGameData[112], trans = g.sysSaveData[10], quality = g.sysSaveData[5];
+		int[] rows = {0, 1, 3, 4, 5, 6, 7};
+		int at = 0;
+		for (int row : rows) {
+			for (; at < row; at++) d.key(KEYCODE_DPAD_DOWN);
+			d.key(KEYCODE_ENTER);
+			assertTrue(d.until(() -> g.t[24] == 1, 200));
+			d.frames(5);
+			g.listSelect[1].cursor = at;
+		}
+		assertEquals(volume + 1, g.sysSaveData[1]);
+		assertEquals(vib ^ 1, g.sysSaveData[0]);
+		assertEquals((pad + 1) & 1, g.sysSaveGameData[112]);
+		assertEquals(trans + 1, g.sysSaveData[10]);
+		assertEquals(quality + 2 + 16, g.sysSaveData[5]);
+		assertEquals(1 - lang, g.langnum);
+		assertEquals(lang == 1 ? "音量" : "Volume", g.listSelect[1].data[0]);
+	}
+
+	@Test
+	public void saveScreenSavesIntoTheChosenSlotAfterYesAndLoadGameListsIt() {
+		menu();
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(() -> g.t[18] == 2 && g.t[26] == 0, 60));
+		d.frames(5);
+		d.key(KEYCODE_BUTTON_START);
+		listShown(1);
+		assertTrue(exdraw(2));
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // slot 2
+		listShown(6);
+		d.key(KEYCODE_ENTER);                               // yes
+		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
+	}
 }
