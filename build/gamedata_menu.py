@@ -26,32 +26,49 @@ def extend(d):
 		"""Kind 3 subtype 0: id, name, price, [2] skill used, [5] bit 0 usable in the field."""
 		return [u16(i), s(name), u16(10, skill_id) + u8(field), s(''), s('')]
 
-	def heal(i, name, amount, mp=0):
-		"""Kind 2: [0] 2 = usable in the field, [6] 3 = restores HP by [8], [9]? MP cost."""
-		return [u16(i), s(name), u8(2, 0, 255, 0, 0, 0, 3) + u8(0, 0) + u32(amount) + u8(mp, 0) + u32(0) + u8(0, 0)
+	def heal(i, name, amount, mp):
+		"""Kind 2: [0] 2 usable in the field, [1] MP cost, [5] 1 one ally, [6] 3 restores HP by [8]."""
+		return [u16(i), s(name), u8(2, mp, 255, 0, 0, 1, 3) + u8(0, 0) + u32(amount) + u8(0, 0) + u32(0) + u8(0, 0)
 			+ u16(-1) + u8(0xFF, 0), s(''), s(''), s('')]
 
-	def mskill(i, name, job=0, level=0):
-		"""Kind 24: id, name, 16 bytes, [16], [17] job level, [18] required level, 5 needExp."""
-		return [u8(i), s(name), bytes(16) + u8(0, job, level) + u16(10, 20, 30, 40, 50)]
+	def mskill(i, name, skill_no=0, job=0, level=0):
+		"""Kind 24: id, name, [0] kind (0 a skill), [1] skill number, [2..15], [16] power per level,
+		[17] job, [18] required level, 5 needExp."""
+		return [u8(i), s(name), u8(0, skill_no) + bytes(14) + u8(0, job, level) + u16(10, 20, 30, 40, 50)]
 
-	def gear(i, name, power, stat):
+	def gear(i, name, power, stat, upgrade=-1, breaks=0):
 		"""Kind 3 subtype 2/3: [2] power, [4] all three members may equip it, [5] adds power*10 to
-		status stat (3 attack, 4 defence), [6..7] no modifier."""
-		return [u16(i), s(name), u16(power, 0) + u8(7, 0) + u16(stat << 8 | power, 0xFFFF, 0xFFFF, 0, 0, 0, 0, 0) + u16(10), s(''), s(''), s('')]
+		status stat (3 attack, 4 defence), [6..7] no modifier, [8] upgrade recipe ([9..10] none),
+		[11] break-down recipe."""
+		return [u16(i), s(name), u16(power, 0) + u8(7, 0) + u16(stat << 8 | power, 0xFFFF, 0xFFFF, upgrade, -1, -1, breaks, 0)
+			+ u16(10), s(''), s(''), s('')]
+
+	def recipe(i, kind, result, material, count, gold):
+		"""Kind 9: id, [0] 0 create / 1 upgrade, [1] result, then [2],[5] [3],[6] [4],[7] material
+		(item - 849, -1 none) and count, [8], [9] gold."""
+		return u16(i) + u8(kind) + u16(result) + u8(material - 849, count, 0xFF, 0, 0xFF, 0) + u16(0, gold)
+
+	def quest(i, name, region, gold, sp, need, count):
+		"""Kind 5: an item quest ([6] 2: hand over count of need), done once ([1] 1), reward gold and
+		SP ([4] -1: no item), clear message 0, no flag operations."""
+		return [u8(i), s(name), u8(0, 1), s(T('依頼人', 'Client')), u8(region), *[s(T('はじまりの町', 'First Town'))] * 6,
+			u16(gold, -1) + u8(0, 2) + u16(need) + u8(count) + u16(-1) + u8(0, 0) + u16(sp) + u8(0xFF, 0xFF)]
 
 	def mission(i, name):
 		return [u8(i), s(name)] + [s(T('任務の内容', 'What to do'))] * 5
 
 	d.SYS2[22] = [
-		d.data(3, u8(0)), *consumable(810, T('薬草', 'Herb'), 10), *consumable(811, T('石', 'Stone'), 10, 0), u16(-1),
-		d.data(3, u8(2)), *gear(10, T('鉄の剣', 'Iron sword'), 2, 3), u16(-1),
+		d.data(3, u8(0)), *consumable(810, T('薬草', 'Herb'), 10), *consumable(811, T('石', 'Stone'), 10, 0), *consumable(850, T('鉄鉱石', 'Iron ore'), 10, 0), u16(-1),
+		d.data(3, u8(2)), *gear(10, T('鉄の剣', 'Iron sword'), 2, 3, 2, 1), *gear(11, T('鋼の剣', 'Steel sword'), 4, 3, -1, 1), u16(-1),
 		d.data(3, u8(3)), *gear(410, T('鎧', 'Armour'), 1, 4), u16(-1),
-		d.data(2, b''), *heal(10, T('回復', 'Heal'), 30), u16(-1),
+		d.data(2, b''), *heal(10, T('回復', 'Heal'), 30, 4), u16(-1),
 		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k))],
 		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
-		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), u8(0xFF),
+		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), *mskill(20, T('[魔]回復', '[魔]Heal'), 10), u8(0xFF),
 		d.data(13, b''), *mission(1, T('最初の任務', 'First mission')), *mission(2, T('次の任務', 'Next mission')), u8(0xFF),
+		d.data(9, recipe(1, 0, 10, 850, 2, 5) + recipe(2, 1, 11, 850, 1, 5) + u16(-1) + u16(1) + u8(0) + u16(2) + u8(0) + u16(-1)),
+		d.data(5, b''), *quest(1, T('鉄鉱石集め', 'Iron ore'), 1, 100, 10, 850, 1), u8(0xFF),
+		u8(0), s(T('[クエスト名]を達成した！%w', 'You completed [クエスト名]!%w')), u8(0xFF),
 		END,
 	]
 
@@ -63,7 +80,7 @@ def extend(d):
 	d.SYS1[0] = [
 		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
 		L('top'), set_t(190, -1), set_t(201, -1), set_t(192, 0), d.exproc_on(16), *wait_exproc(16, 'ring'),
-		*jump_on_choice('bag', 'equip', 'top', 'status', 'skill', 'top', 'mission', 'recipe', 'option', 'back', 'back'),
+		*jump_on_choice('bag', 'equip', 'top', 'status', 'skill', 'quest', 'mission', 'recipe', 'option', 'back', 'back'),
 		L('option'), op(0x0E, 4), END,
 		L('back'), d.exdraw_off(58), set_t(18, 2), END,
 
@@ -95,7 +112,11 @@ def extend(d):
 		# field skills: a member, a skill of his, a target; op 160 takes the MP
 		L('skill'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'skm'), d.exdraw_off(61),
 		*if_t(238, 1, 1, 'top'), op(0x9E, 2), d.exdraw_on(20), d.show_list(2), d.exdraw_off(20), *if_t(85, 0, 999, 'skt'), goto('top'),
-		L('skt'), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
+		L('skt'), op(0x20, 61, 85), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
+
+		# quests: every accepted quest of regions 0-3 (list 2, ExDraw 9/10); none: back to the ring
+		L('quest'), set_t(192, 1), set_t(61, 5), op(0x80, 2), J('top'), d.exdraw_on(9), d.exdraw_on(10), d.show_list(2),
+		d.exdraw_off(9), d.exdraw_off(10), goto('top'),
 
 		# missions and the recipe book: a list (list 2) with its text overlay
 		L('mission'), set_t(192, 1), op(0x81, 2), d.exdraw_on(11), d.show_list(2), d.exdraw_off(11), goto('top'),
@@ -114,6 +135,29 @@ def extend(d):
 		L('o7'), op(0xF5), op(0x0E, 4), END,        # again, from the other language's file
 		L('oend'), d.exdraw_off(56), op(0x0E, 0), END,
 	]
+
+	# ---- the first town's quest desk (event 20) and smith (event 21)
+	import gamedata_world
+	gamedata_world.TOWN_NPCS.extend([(20, 7, 3, 3, 2), (21, 3, 3, 4, 3)])
+	town = d.TOWN.setdefault(0, {})
+	desk = T('依頼所', 'Quest desk')
+	town[20] = [op(0x71), d.flag_on(901), set_t(61, 1), op(0x7F), J('new'), goto('list'),     # quest 1 of region 1 on offer
+		L('new'), *d.msg(desk, T('依頼を受けた。%w', 'Request accepted.%w')),
+		L('list'), op(0xA8, 2), J('none'), d.exdraw_on(9), d.show_list(2), d.exdraw_off(9), *if_t(85, 1, 99, 'report'), END,
+		L('report'), op(0x20, 62, 85), op(0x82), J('end'), op(0x86), d.flag_on(501), END,
+		L('none'), *d.msg(desk, T('報告できる依頼はない。%w', 'Nothing to report.%w')), L('end'), END]
+	smith = T('鍛冶屋', 'Smith')
+	town[21] = [op(0x71), d.flag_on(1001), d.flag_on(1002),                                    # he teaches recipes 1 and 2
+		L('top'), d.select_list(1, 3, 1, 3, 160, 60, 120, [T('作る', 'Craft'), T('強化', 'Upgrade'), T('分解', 'Break down')], (T('戻る', 'Back'), '')),
+		d.show_list(1), *jump_on_choice('craft', 'up', 'break', 'end'),
+		L('craft'), op(0x89, 2), d.exdraw_on(12), d.show_list(2), d.exdraw_off(12), *if_t(85, 0, 799, 'make'), goto('top'),
+		L('make'), op(0x20, 62, 85), op(0x8A), J('top'), *d.msg(smith, T('できたぞ。%w', 'Done.%w')), goto('top'),
+		L('up'), item_list(2, 6, 115, 75, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'upw'), goto('top'),
+		L('upw'), op(0x20, 63, 85), op(0x8C, 3), J('top'), d.show_list(3), *if_t(85, 0, 799, 'upgo'), goto('top'),
+		L('upgo'), op(0x20, 62, 85), op(0x8D, 0), *d.msg(smith, T('強くなったぞ。%w', 'Stronger now.%w')), goto('top'),
+		L('break'), item_list(2, 6, 115, 75, 236, 6), d.exdraw_on(21), d.show_list(2), d.exdraw_off(21), *if_t(85, 0, 199, 'brk'), goto('top'),
+		L('brk'), op(0x20, 62, 85), op(0x8B), J('top'), goto('top'),
+		L('end'), END]
 
 	# ---- the save screen (SYS1 #2, soft key 1): three slots with their summary, saved after a yes
 	d.SYS1[2] = [*d.SLOTS, d.exdraw_on(2), d.show_list(1), d.hide_list(1), *if_t(201, 0, 2, 'ask'), d.exdraw_off(2), END,

@@ -1,5 +1,7 @@
 package syronor.hitpoint.machine;
 
+import android.view.KeyEvent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,43 @@ public class MenuTest {
 		d.frames(5);
 		d.key(KEYCODE_MENU);
 		ring();
+	}
+
+	/** NEW GAME, then the field's door into the first town (build/gamedata_world.py). */
+	private void town() {
+		menu();
+		d.key(KEYCODE_BACK);
+		field();
+		g.t[252] = 99999;                                   // no random encounter on the way
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KEYCODE_DPAD_RIGHT));
+		d.until(() -> g.p[10] == 2, 60);
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KEYCODE_DPAD_RIGHT));
+		field();
+	}
+
+	private void field() {
+		assertTrue(d.until(() -> g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0, 100));
+		d.frames(5);
+	}
+
+	/** Walks with key for frames, then talks to whom the party faces. */
+	private void talk(int key, int frames, String who) {
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+		d.frames(frames);
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.f[10], 20));
+		if (who != null) assertTrue(d.until(() -> who.equals(g.mesTitle), 20));
+	}
+
+	/** Keys through messages until the script's list n is shown. */
+	private void closeMessages(int n) {
+		for (int i = 0; i < 5 && g.t[24] != n; i++) {
+			d.frames(10);
+			d.key(KEYCODE_ENTER);
+		}
+		listShown(n);
 	}
 
 	private void ring() {
@@ -182,5 +221,100 @@ public class MenuTest {
 		listShown(6);
 		d.key(KEYCODE_ENTER);                               // yes
 		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
+	}
+
+	@Test
+	public void fieldSkillHealsAMemberAndTakesMP() {
+		menu();
+		g.machinaSet[0][2][0] = 20;                         // the heal skill in the first job's slot
+		g.partyData[0][4] = 5;
+		int mp = g.partyData[0][6];
+		icon(4);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // who uses it
+		listShown(2);
+		assertTrue(g.listSelect[2].data[0].contains("Heal"));
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // on whom
+		assertTrue(d.until(() -> g.partyData[0][4] == 35, 40));
+		assertEquals(mp - 4, g.partyData[0][6]);
+		ring();
+	}
+
+	@Test
+	public void recipeBookListsLearnedRecipesAndHidesTheOthers() {
+		menu();
+		g.EFlagOn(1001);
+		icon(7);
+		listShown(2);
+		assertEquals("Create:Iron sword", g.listSelect[2].data[0]);
+		assertEquals("？？？？？？？？", g.listSelect[2].data[1]);
+		d.key(KEYCODE_BACK);
+		ring();
+	}
+
+	@Test
+	public void questIsAcceptedListedAndReportedForItsReward() {
+		town();
+		talk(KEYCODE_DPAD_RIGHT, 10, "Quest desk");         // "Request accepted."
+		assertTrue(g.EFCheck(401));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[26] == 0, 40));        // nothing to report yet
+		field();
+		d.key(KEYCODE_MENU);
+		ring();
+		icon(5);
+		listShown(2);
+		assertTrue(g.listSelect[2].data[0].contains("Iron ore"));
+		d.key(KEYCODE_BACK);
+		ring();
+		d.key(KEYCODE_BACK);
+		field();
+		g.GetItem(850, 1, true);
+		int gold = g.p[13], sp = g.p[45];
+		talk(KEYCODE_DPAD_RIGHT, 2, null);
+		listShown(2);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.p[13] == gold + 100, 40));
+		assertEquals(sp + 10, g.p[45]);
+		assertEquals(0, g.pHukuro[850]);
+	}
+
+	@Test
+	public void smithCraftsUpgradesAndBreaksDown() {
+		town();
+		g.GetItem(850, 5, true);
+		g.p[13] = 100;
+		talk(KEYCODE_DPAD_LEFT, 10, null);
+		listShown(1);
+		d.key(KEYCODE_ENTER);                               // craft
+		listShown(2);
+		d.key(KEYCODE_ENTER);                               // the iron sword
+		closeMessages(1);
+		int sword = g.p[29] - 1;
+		assertEquals(10, g.pHukuro[sword]);
+		assertEquals(3, g.pHukuro[850]);
+		assertEquals(95, g.p[13]);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // upgrade
+		listShown(2);
+		g.listSelect[2].cursor = g.listSelect[2].row - 1;   // the new sword, last in the bag
+		d.key(KEYCODE_ENTER);
+		listShown(3);
+		d.key(KEYCODE_ENTER);
+		closeMessages(1);
+		assertEquals(11, g.pHukuro[sword]);
+		assertEquals(2, g.pHukuro[850]);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // break down
+		listShown(2);
+		g.listSelect[2].cursor = g.listSelect[2].row - 1;
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.pHukuro[850] == 3, 40));
+		assertEquals(sword, g.p[29]);
 	}
 }
