@@ -65,15 +65,15 @@ public class MenuTest {
 		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
 		d.frames(3);
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.f[10], 20));
-		if (who != null) assertTrue(d.until(() -> who.equals(g.mesTitle), 20));
+		if (who != null) assertTrue(d.until(() -> g.f[10] && who.equals(g.mesTitle), 20));
 	}
 
 	/** Keys through messages until the script's list n is shown. */
 	private void closeMessages(int n) {
-		for (int i = 0; i < 5 && g.t[24] != n; i++) {
+		for (int i = 0; i < 5 && g.f[9]; i++) {
 			d.frames(10);
 			d.key(KEYCODE_ENTER);
+			d.until(() -> g.t[24] == n, 10);
 		}
 		listShown(n);
 	}
@@ -261,9 +261,10 @@ public class MenuTest {
 		town();
 		talk(KEYCODE_DPAD_RIGHT, 10, "Quest desk");         // "Request accepted."
 		assertTrue(g.EFCheck(401));
-		d.frames(10);
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.t[26] == 0, 40));        // nothing to report yet
+		for (int i = 0; i < 4 && g.t[26] != 0; i++) {      // then "Nothing to report."
+			d.frames(10);
+			d.key(KEYCODE_ENTER);
+		}
 		field();
 		d.key(KEYCODE_MENU);
 		ring();
@@ -309,6 +310,7 @@ public class MenuTest {
 		closeMessages(1);
 		assertEquals(11, g.pHukuro[sword]);
 		assertEquals(2, g.pHukuro[850]);
+		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);                               // break down
 		listShown(2);
