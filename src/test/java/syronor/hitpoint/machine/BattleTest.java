@@ -1,0 +1,301 @@
+package syronor.hitpoint.machine;
+
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.util.Random;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static android.view.KeyEvent.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Battles and the title's medal, difficulty, news and review jobs, played by keys (data: build/gamedata_battle.py). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BattleTest {
+	private GameDriver d;
+
+	@After
+	public void end() {
+		if (d != null) d.controller.pause().stop().destroy();
+	}
+
+	private void title() {
+		end();
+		d = new GameDriver();
+		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400));
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[0] == 27, 100));
+		d.frames(10);
+	}
+
+	private boolean onField() {
+		return d.game.t[0] == 33 && d.game.t[18] == 2 && d.game.t[26] == 0;
+	}
+
+	private void newGame() {
+		title();
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 200));
+		d.frames(5);
+	}
+
+	private void hold(int key, int frames) {
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+		d.frames(frames);
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
+		d.frame();
+	}
+
+	/** Walks until a battle starts and its top menu (Fight / Flee) waits for a key. */
+	private void encounter() {
+		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT, 20);
+		assertTrue(d.until(() -> d.game.t[18] == 5 && d.game.t[95] == 4, 200));
+		d.frames(5);
+	}
+
+	private boolean commands() {
+		return d.game.t[18] == 5 && d.game.t[95] == 4 && d.game.t[98] == 0 && d.game.t[97] > 5;   // Fight / Flee
+	}
+
+	/** Wins the battle with the member's first command (Attack) and waits for the field. */
+	private void win() {
+		for (int i = 0; i < 40 && d.game.t[18] == 5; i++) {
+			d.key(KEYCODE_ENTER);
+			d.frames(10);
+		}
+		assertTrue(d.until(this::onField, 50));
+	}
+
+	/** Fight, then member command row n (Attack, Special Skills, Defend, Item), then its first row and target. */
+	private void command(int n, int confirms) {
+		assertTrue(d.until(this::commands, 300));
+		d.key(KEYCODE_ENTER);                               // Fight
+		assertTrue(d.until(() -> d.game.t[98] == 1, 20));
+		d.frames(3);
+		for (int i = 0; i < n; i++) d.key(KEYCODE_DPAD_DOWN);
+		for (int i = 0; i < confirms; i++) {
+			d.key(KEYCODE_ENTER);
+			d.frames(5);
+		}
+	}
+
+	/** Walks through the slime and goblin to the ogre, who wipes the party: the defeat list waits. */
+	private void defeat() {
+		encounter();
+		win();
+		encounter();
+		win();
+		encounter();
+		assertEquals(11, d.game.fighter[6][6]);
+		for (int i = 0; i < 60 && d.game.t[24] != 0; i++) {
+			d.key(KEYCODE_ENTER);
+			d.frames(10);
+		}
+		assertEquals(22, d.game.t[95]);
+		assertTrue(d.game.listSelect[0].onDisp);
+		d.frames(5);
+	}
+
+	private String started() {
+		Intent i = shadowOf(d.activity).getNextStartedActivity();
+		return i == null ? null : i.getDataString();
+	}
+
+	@Test
+	public void specialSkillSpendsMpAndHits() {
+		newGame();
+		encounter();
+		int mp = d.game.fighter[0][4];
+		command(1, 3);                                      // Special Skills, Power Strike, the slime
+		assertTrue(d.game.listSelect[0].data[0].contains("Power Strike"));
+		assertTrue(d.until(() -> d.game.t[95] == 23, 300));  // 30 damage: the slime falls
+		assertEquals(mp - 2, d.game.fighter[0][4]);
+	}
+
+	@Test
+	public void itemIsUsedUpInBattle() {
+		newGame();
+		encounter();
+		assertEquals(3, d.game.pHukuro[800]);                // given at the first encounter
+		command(3, 3);                                      // Item, Potion, the hero
+		assertTrue(d.until(() -> d.game.pHukuro[800] == 2, 300));
+	}
+
+	/** The first drop of the hero's HP before the Fight / Flee menu comes back. */
+	private int firstHit() {
+		int hp = d.game.fighter[0][2], hit = 0;
+		for (int i = 0; i < 300 && !commands(); i++) {
+			d.frame();
+			if (hit == 0) hit = hp - d.game.fighter[0][2];
+		}
+		return hit;
+	}
+
+	/** Battle damage: a skill of kind 3 takes its power ([8]) off the target, halved while it defends. */
+	@Test
+	public void defendHalvesTheGoblinsHit() {
+		newGame();
+		encounter();
+		win();
+		encounter();
+		assertEquals(10, d.game.fighter[6][6]);
+		command(0, 2);                                      // Attack: the goblin hits back
+		assertEquals(10, firstHit());
+		command(2, 1);                                      // Defend
+		assertEquals(5, firstHit());
+	}
+
+	@Test
+	public void victoryOverTheGoblinLevelsTheHeroUp() {
+		newGame();
+		encounter();
+		win();
+		assertEquals(1, d.game.partyData[0][2]);
+		encounter();
+		win();
+		assertEquals(2, d.game.partyData[0][2]);
+	}
+
+	@Test
+	public void autoBattleFightsWithoutKeys() {
+		newGame();
+		encounter();
+		assertTrue(d.until(this::commands, 50));
+		d.key(KEYCODE_BUTTON_R1);                           // soft key "Auto"
+		assertTrue(d.game.f[57]);
+		assertTrue(d.until(() -> d.game.t[95] == 23, 400));  // won with no more keys
+		assertEquals(0, d.game.fighter[6][2]);
+	}
+
+	/** Escape odds: 179 x (party + enemy speed) / (2 x enemy speed) of 256, x 3/2 for each failed try. */
+	@Test
+	public void escapeFailsOnARollAtTheOddsThenSucceedsAtThreeHalves() {
+		newGame();
+		encounter();
+		int ps = d.game.fighter[0][27], es = d.game.fighter[6][27];
+		int odds = 179 * (ps + es) / (es + es);
+		assertTrue(odds < 256);
+		d.game.rnd = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return bound == 256 ? odds : super.nextInt(bound);
+			}
+		};
+		assertTrue(d.until(this::commands, 50));
+		d.key(KEYCODE_DPAD_DOWN);                           // Flee
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[95] != 3 || d.game.t[97] > 40, 100));
+		assertEquals(1, d.game.t[123]);                     // failed once: the slime's turn follows
+		assertEquals(5, d.game.t[18]);
+		assertTrue(d.until(this::commands, 300));
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 200));            // odds x 3/2 > the roll: fled
+	}
+
+	@Test
+	public void defeatRevivesForPointsThenRetriesFromTheStart() {
+		newGame();
+		d.game.sysSaveGameData[105] = 500;                  // points bought before
+		defeat();
+		assertTrue(d.game.listSelect[0].aFlag[0]);
+		d.key(KEYCODE_ENTER);                               // Revive here (500 pt): op 246, effect 37
+		assertTrue(d.until(this::commands, 300));
+		assertEquals(0, d.game.sysSaveGameData[105]);
+		assertEquals(d.game.fighter[0][1], d.game.fighter[0][2]);
+		for (int i = 0; i < 60 && d.game.t[24] != 0; i++) {
+			d.key(KEYCODE_ENTER);
+			d.frames(10);
+		}
+		assertFalse(d.game.listSelect[0].aFlag[0]);         // no points left: greyed
+		d.key(KEYCODE_DPAD_DOWN);                           // from Buy points to Retry the battle
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::commands, 300));
+		assertEquals(9999, d.game.fighter[6][2]);           // the ogre again, at full strength
+		assertTrue(d.game.fighter[0][2] > 0);
+		assertTrue(d.until(() -> d.game.trophyGet[1] == 1, 20));   // medal "Never Give Up"
+	}
+
+	@Test
+	public void defeatGiveUpReloadsTheLastSave() {
+		newGame();
+		d.key(KEYCODE_BUTTON_START);                        // save to slot 1 of 3
+		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
+		d.frames(5);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> new File(d.activity.getFilesDir(), "savedata0.out").exists() && d.game.t[26] > 0 && d.game.f[9], 40));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 50));
+		int x = d.game.btData[d.game.t[202]][2];
+		defeat();
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // Give up (the cursor starts on row 1)
+		assertTrue(d.until(this::onField, 300));
+		assertEquals(x, d.game.btData[d.game.t[202]][2]);
+		assertEquals(50, d.game.partyData[0][4]);
+	}
+
+	@Test
+	public void firstBattleAwardsAMedalThatTheMedalListShows() {
+		newGame();
+		encounter();
+		assertTrue(d.until(() -> d.game.trophyGet[0] == 1, 20));
+		win();
+		title();
+		int row = d.game.sysSaveData[6] == 1 ? 4 : 3;       // MEDAL, under CONTINUE when there is one
+		for (int i = 0; i < row; i++) d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[0] == 48, 50));
+		assertTrue(d.game.listSelect[1].data[0].contains("First Battle"));
+		assertTrue(d.game.listSelect[1].aFlag[0]);
+		assertFalse(d.game.listSelect[1].aFlag[1]);          // not earned yet
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(() -> d.game.t[0] == 27, 50));
+	}
+
+	@Test
+	public void newGameAfterAClearedOneAsksDifficultyAndAReview() {
+		title();
+		d.game.EFlagOn(65);                                 // the game just played was cleared
+		d.key(KEYCODE_ENTER);                               // NEW GAME
+		assertTrue(d.until(() -> d.game.t[24] == 1, 50));
+		assertTrue(d.game.listSelect[1].data[1].contains("Hard"));
+		d.frames(5);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // Hard
+		assertTrue(d.until(() -> d.game.t[24] == 1 && d.game.listSelect[1].data[0].contains("review"), 50));
+		assertEquals(1, d.game.p[57]);
+		d.frames(5);
+		d.key(KEYCODE_ENTER);                               // Write a review
+		assertTrue(d.until(this::onField, 200));
+		assertEquals("market://details?id=syronor.hitpoint.machine", started());
+		assertEquals(1, d.game.sysSaveData[2]);
+		assertEquals(1, d.game.p[57]);
+	}
+
+	@Test
+	public void newsOpensTheNewsPageAndThePortalLink() {
+		title();
+		d.key(KEYCODE_BUTTON_R1);                           // soft key "新着"
+		assertTrue(d.until(() -> shadowOf(d.activity).peekNextStartedActivity() != null, 20));
+		assertTrue(started().startsWith("fb://profile/"));
+		d.tap(400, 10);
+		assertTrue(d.until(() -> shadowOf(d.activity).peekNextStartedActivity() != null, 20));
+		assertTrue(started().startsWith("http://portal.example/link/"));
+	}
+}
