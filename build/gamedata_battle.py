@@ -47,6 +47,7 @@ def extend(d):
 		return [d.encounters((POP, 0, [(1, F_MET, [enemy_id] + [0xFF] * 5)])), d.battle(0, 0, POP)]
 
 	d.SYS0[4] = [                                                  # random encounter: slime, goblin, ogre
+		*d.if_t(185, 0, 127, 'chest'),                              # a monster chest's group (t[185]) goes first
 		*d.if_flag(F_B, 'ogre'), *d.if_flag(F_A, 'goblin'),
 		*d.if_flag(F_MET, 'slime'), d.flag_on(F_MET),
 		u8(0x6D) + u16(800) + u8(3),                                # three potions
@@ -54,6 +55,7 @@ def extend(d):
 		L('slime'), d.flag_on(F_A), d.battle(0, 0xFF, 0), d.END,
 		L('goblin'), d.flag_off(F_A), d.flag_on(F_B), *fight(10), d.END,
 		L('ogre'), d.flag_off(F_B), *fight(11), d.END,
+		L('chest'), d.battle(0, 0xFF, 0), d.END,
 	]
 
 	# Defeat (the battle waits at t[95]=22 with the message "Retry from the beginning?" on).

@@ -109,6 +109,11 @@ public class BattleTest {
 		d.frames(5);
 	}
 
+	/** An ExDraw overlay (t[92], t[93]) is on screen. */
+	private boolean drawn(int bit) {
+		return (d.game.t[92 + bit / 32] & (1 << (bit & 31))) != 0;
+	}
+
 	private String started() {
 		Intent i = shadowOf(d.activity).getNextStartedActivity();
 		return i == null ? null : i.getDataString();
@@ -255,6 +260,7 @@ public class BattleTest {
 		newGame();
 		encounter();
 		assertTrue(d.until(() -> d.game.trophyGet[0] == 1, 20));
+		assertTrue(d.until(() -> drawn(45), 20));           // the award pop-up
 		win();
 		title();
 		int row = d.game.sysSaveData[6] == 1 ? 4 : 3;       // MEDAL, under CONTINUE when there is one
@@ -275,11 +281,13 @@ public class BattleTest {
 		d.key(KEYCODE_ENTER);                               // NEW GAME
 		assertTrue(d.until(() -> d.game.t[24] == 1, 50));
 		assertTrue(d.game.listSelect[1].data[1].contains("Hard"));
+		assertTrue(drawn(34));                              // the explanation of the row
 		d.frames(5);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);                               // Hard
 		assertTrue(d.until(() -> d.game.t[24] == 1 && d.game.listSelect[1].data[0].contains("review"), 50));
 		assertEquals(1, d.game.p[57]);
+		assertTrue(drawn(63));
 		d.frames(5);
 		d.key(KEYCODE_ENTER);                               // Write a review
 		assertTrue(d.until(this::onField, 200));
