@@ -1,0 +1,119 @@
+package syronor.hitpoint.machine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.android.vending.billing.MarketBillingStore;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import vendorserver.VendorServer;
+
+import static android.view.KeyEvent.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Points as a player gets them: the buy-points and point-shop NPCs of the first town, with the store and item-server stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ja-rJP-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PointsGameTest {
+	static final int SHOP = 30, BUY = 31;
+	GameDriver d;
+	GGame g;
+	HttpServer server;
+
+	@Before
+	public void newGame() {
+		d = new GameDriver();
+		g = d.game;
+		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[0] == 27, 100));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);                               // NEW GAME
+		assertTrue(d.until(this::onField, 200));
+		d.frames(5);
+	}
+
+	@After
+	public void end() {
+		MarketBillingStore.answerPaid(false);
+		if (server != null) server.stop(0);
+		d.controller.pause().stop().destroy();
+	}
+
+	private boolean onField() {
+		return g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0 && g.eventNum[0] <= 0;
+	}
+
+	/** Talks to the NPC with event n; true once its list (listSelect[list]) is shown. */
+	private boolean talk(int n, int list) {
+		g.SetEventer(4, n);
+		if (!d.until(() -> g.t[24] == list || g.f[10], 200)) return false;
+		d.frames(5);
+		return g.t[24] == list;
+	}
+
+	/** Buys list row 0; the purchase screen runs against the store stand-in. Returns the game's message. */
+	private String buy() {
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> shadowOf(d.activity).peekNextStartedActivityForResult() != null, 20));
+		ShadowActivity.IntentForResult req = shadowOf(d.activity).getNextStartedActivityForResult();
+		shadowOf(d.activity).receiveResult(req.intent, Activity.RESULT_OK, SyronorMarketBillingActivityTest.run(req.intent));
+		assertTrue(d.until(() -> g.f[10], 20));
+		return g.dispMes;
+	}
+
+	@Test
+	public void buyUnpaid() throws Exception {
+		server = VendorServer.start(18207, PointsTest.PACKS);
+		assertTrue(talk(BUY, 1));
+		assertTrue(buy().startsWith("購入確認ができませんでした"));
+		assertEquals(0, g.sysSaveGameData[105]);
+	}
+
+	@Test
+	public void buyPaidThenSpendInThePointShop() throws Exception {
+		server = VendorServer.start(18207, PointsTest.PACKS);
+		MarketBillingStore.answerPaid(true);
+		assertTrue(talk(BUY, 1));
+		assertEquals("1500ポイントを購入しました%w%F", buy());
+		assertEquals(1500, g.sysSaveGameData[105]);
+		assertTrue(d.activity.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p1500,1500"));
+		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 50));
+
+		assertTrue(talk(SHOP, 0));
+		d.key(KEYCODE_ENTER);                               // row 0: the Point Sword, 300 points
+		assertTrue(d.until(() -> g.f[10], 20));
+		assertEquals(300, g.sysSaveGameData[104]);
+		assertEquals(80, g.pHukuro[g.p[29] - 1]);     // the last weapon in the bag
+	}
+
+	@Test
+	public void noNetwork() throws Exception {
+		server = VendorServer.start(18207, PointsTest.PACKS);
+		assertTrue(talk(BUY, 1));
+		shadowOf((ConnectivityManager) d.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertTrue(buy().startsWith("通信ができません"));
+	}
+
+	@Test
+	public void itemServerDown() {
+		assertTrue(!talk(BUY, 1));
+		assertTrue(g.dispMes.contains("エラーコード:ERR1"));
+		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 50));
+	}
+}
