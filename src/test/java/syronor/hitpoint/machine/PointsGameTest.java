@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsGameTest {
 	static final int SHOP = 30, BUY = 31;
+	static final String PACKS = "p1500,360,1500;p500,120,500;p2800,600,2800";
 	GameDriver d;
 	GGame g;
 	HttpServer server;
@@ -77,15 +78,16 @@ public class PointsGameTest {
 
 	@Test
 	public void buyUnpaid() throws Exception {
-		server = VendorServer.start(18207, PointsTest.PACKS);
+		server = VendorServer.start(18207, PACKS);
 		assertTrue(talk(BUY, 1));
+		assertEquals("特定商取引法に基づく表記", g.listSelect[1].data[2]);  // the 500 pack is not listed
 		assertTrue(buy().startsWith("購入確認ができませんでした"));
 		assertEquals(0, g.sysSaveGameData[105]);
 	}
 
 	@Test
 	public void buyPaidThenSpendInThePointShop() throws Exception {
-		server = VendorServer.start(18207, PointsTest.PACKS);
+		server = VendorServer.start(18207, PACKS);
 		MarketBillingStore.answerPaid(true);
 		assertTrue(talk(BUY, 1));
 		assertEquals("1500ポイントを購入しました%w%F", buy());
@@ -103,10 +105,11 @@ public class PointsGameTest {
 
 	@Test
 	public void noNetwork() throws Exception {
-		server = VendorServer.start(18207, PointsTest.PACKS);
+		server = VendorServer.start(18207, PACKS);
 		assertTrue(talk(BUY, 1));
 		shadowOf((ConnectivityManager) d.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertTrue(buy().startsWith("通信ができません"));
+		assertEquals(1, g.t[196]);                           // no more purchases this session
 	}
 
 	@Test

@@ -5,18 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.android.vending.billing.MarketBillingStore;
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-
-import vendorserver.VendorServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -28,22 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class PointsTest {
-	static final String PACKS = "p1500,360,1500;p500,120,500;p2800,600,2800";
 	GGame g;
 	machine_android m;
-	HttpServer server;
 
 	@Before
 	public void start() {
 		GameDriver d = new GameDriver();
 		g = d.game;
 		m = d.activity;
-	}
-
-	@After
-	public void stop() {
-		MarketBillingStore.answerPaid(false);
-		if (server != null) server.stop(0);
 	}
 
 	/** Runs one opcode with its operands in event slot 4 (address 1 = 99); true once it no longer waits. */
@@ -56,64 +41,6 @@ public class PointsTest {
 		g.t[27] = 4;
 		g.onEvent(4, g.ReadEvent(1));
 		return g.eventCount[4] != 0;
-	}
-
-	/** Ops 243/244: the point packs from the item server. */
-	void fetchPacks() throws Exception {
-		op(243);
-		for (int i = 0; i < 100 && !op(244, 1); i++) {
-			Thread.sleep(20);
-			shadowOf(getMainLooper()).idle();
-		}
-	}
-
-	/** Ops 229/230 on list row `row`: the purchase screen runs against the store stand-in; returns the item asked for. */
-	String buy(int row) {
-		g.t[85] = row;
-		op(229);
-		shadowOf(getMainLooper()).idle();
-		ShadowActivity.IntentForResult req = shadowOf(m).getNextStartedActivityForResult();
-		assertFalse(op(230, 0, 0));
-		shadowOf(m).receiveResult(req.intent, Activity.RESULT_OK, SyronorMarketBillingActivityTest.run(req.intent));
-		assertTrue(op(230, 0, 0));
-		return req.intent.getStringExtra("SYRONOR_ITEM_ID");
-	}
-
-	@Test
-	public void buyPointsUnpaidThenPaid() throws Exception {
-		server = VendorServer.start(18207, PACKS);
-		fetchPacks();
-		assertEquals(3, g.payItemCount);
-		op(233);
-		assertEquals("1500$4＠-2 360円", g.listSelect[1].data[0]);
-		assertEquals("特定商取引法に基づく表記", g.listSelect[1].data[2]);
-		// row 0 is the 1500 pack: the 500 pack is not listed
-		assertEquals("p1500", buy(0));
-		assertTrue(g.dispMes.startsWith("購入確認ができませんでした"));
-		assertEquals(0, g.sysSaveGameData[105]);
-
-		MarketBillingStore.answerPaid(true);
-		buy(0);
-		assertEquals("1500ポイントを購入しました%w%F", g.dispMes);
-		assertEquals(1500, g.sysSaveGameData[105]);
-		assertTrue(m.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p1500,1500"));
-	}
-
-	@Test
-	public void noNetworkAtThePurchase() throws Exception {
-		server = VendorServer.start(18207, PACKS);
-		fetchPacks();
-		shadowOf((ConnectivityManager) m.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		buy(0);
-		assertTrue(g.dispMes.startsWith("通信ができません"));
-		assertEquals(1, g.t[196]);
-	}
-
-	@Test
-	public void itemServerDown() throws Exception {
-		fetchPacks();
-		assertTrue(g.dispMes.contains("エラーコード:ERR1"));
-		assertEquals(99, g.eventCount[4]);
 	}
 
 	@Test
