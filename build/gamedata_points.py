@@ -1,5 +1,7 @@
 """Points: the point shop and the buy-points NPC in the first town (town entry 0, type 4, events 30
-and 31), and their items (SYS2 #8, item ids 80-99). Run through build/gamedata.py."""
+and 31, registered through gamedata_world.TOWN_NPCS), and their items (SYS2 #8, item ids 80-99).
+Run through build/gamedata.py."""
+import gamedata_world
 
 T_LISTEVENT, T_BSHOP, T_BSHOPROW = 85, 60, 63                      # row event, point-shop list, its row
 PSHOP, BUY = 30, 31                                                 # event numbers (type 4)
@@ -13,6 +15,8 @@ def extend(d):
 		d.data(21, u8(0xFF) + u16(80, 0) + u32(300) + u16(81, 0) + u32(1000) + u16(-1) + u16(-1)),
 		END,
 	]
+	# NPCs (event, tile x, tile y, image, facing) left and right of the town's door
+	gamedata_world.TOWN_NPCS += [(PSHOP, 3, 3, 2, 3), (BUY, 7, 3, 3, 2)]
 	town = d.TOWN.setdefault(0, {})
 	# point shop: list 0 of point-shop list t[60] (216), a row, its count (217), the exchange (218)
 	town[PSHOP] = [

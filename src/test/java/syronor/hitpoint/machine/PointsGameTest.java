@@ -3,6 +3,7 @@ package syronor.hitpoint.machine;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 
 import com.android.vending.billing.MarketBillingStore;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +21,7 @@ import vendorserver.VendorServer;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "ja-rJP-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsGameTest {
-	static final int SHOP = 30, BUY = 31;
 	static final String PACKS = "p1500,360,1500;p500,120,500;p2800,600,2800";
 	GameDriver d;
 	GGame g;
@@ -45,6 +46,12 @@ public class PointsGameTest {
 		d.key(KEYCODE_ENTER);                               // NEW GAME
 		assertTrue(d.until(this::onField, 200));
 		d.frames(5);
+		g.t[252] = 99999;                                   // no random encounter on the way
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_DPAD_RIGHT));
+		d.until(() -> g.p[10] == 2, 60);                    // the field's door into the first town
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_DPAD_RIGHT));
+		assertTrue(d.until(this::onField, 50));
+		d.frames(5);
 	}
 
 	@After
@@ -58,12 +65,22 @@ public class PointsGameTest {
 		return g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0 && g.eventNum[0] <= 0;
 	}
 
-	/** Talks to the NPC with event n; true once its list (listSelect[list]) is shown. */
-	private boolean talk(int n, int list) {
-		g.SetEventer(4, n);
+	/** Walks with `key` to the NPC beside the door and talks to it; true once its list (listSelect[list]) is shown. */
+	private boolean talk(int key, int list) {
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+		d.frames(20);
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
+		d.frame();
+		d.key(KEYCODE_ENTER);
 		if (!d.until(() -> g.t[24] == list || g.f[10], 200)) return false;
 		d.frames(5);
 		return g.t[24] == list;
+	}
+
+	/** Keys through the open message until the town runs again. */
+	private void closeMessage() {
+		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
+		assertTrue(d.until(this::onField, 50));
 	}
 
 	/** Buys list row 0; the purchase screen runs against the store stand-in. Returns the game's message. */
@@ -79,7 +96,7 @@ public class PointsGameTest {
 	@Test
 	public void buyUnpaid() throws Exception {
 		server = VendorServer.start(18207, PACKS);
-		assertTrue(talk(BUY, 1));
+		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
 		assertEquals("特定商取引法に基づく表記", g.listSelect[1].data[2]);  // the 500 pack is not listed
 		assertTrue(buy().startsWith("購入確認ができませんでした"));
 		assertEquals(0, g.sysSaveGameData[105]);
@@ -89,14 +106,13 @@ public class PointsGameTest {
 	public void buyPaidThenSpendInThePointShop() throws Exception {
 		server = VendorServer.start(18207, PACKS);
 		MarketBillingStore.answerPaid(true);
-		assertTrue(talk(BUY, 1));
+		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
 		assertEquals("1500ポイントを購入しました%w%F", buy());
 		assertEquals(1500, g.sysSaveGameData[105]);
 		assertTrue(d.activity.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p1500,1500"));
-		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 50));
+		closeMessage();
 
-		assertTrue(talk(SHOP, 0));
+		assertTrue(talk(KEYCODE_DPAD_LEFT, 0));
 		d.key(KEYCODE_ENTER);                               // row 0: the Point Sword, 300 points
 		assertTrue(d.until(() -> g.f[10], 20));
 		assertEquals(300, g.sysSaveGameData[104]);
@@ -106,7 +122,7 @@ public class PointsGameTest {
 	@Test
 	public void noNetwork() throws Exception {
 		server = VendorServer.start(18207, PACKS);
-		assertTrue(talk(BUY, 1));
+		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
 		shadowOf((ConnectivityManager) d.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertTrue(buy().startsWith("通信ができません"));
 		assertEquals(1, g.t[196]);                           // no more purchases this session
@@ -114,9 +130,8 @@ public class PointsGameTest {
 
 	@Test
 	public void itemServerDown() {
-		assertTrue(!talk(BUY, 1));
+		assertFalse(talk(KEYCODE_DPAD_RIGHT, 1));
 		assertTrue(g.dispMes.contains("エラーコード:ERR1"));
-		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 50));
+		closeMessage();
 	}
 }
