@@ -15,8 +15,8 @@ def extend(d):
 		d.data(21, u8(0xFF) + u16(80, 0) + u32(300) + u16(81, 0) + u32(1000) + u16(-1) + u16(-1)),
 		END,
 	]
-	# NPCs (event, tile x, tile y, image, facing) left and right of the town's door
-	gamedata_world.TOWN_NPCS += [(PSHOP, 3, 3, 2, 3), (BUY, 7, 3, 3, 2)]
+	# NPCs (event, tile x, tile y, image, facing) a row below the quest desk and the smith, beside the door
+	gamedata_world.TOWN_NPCS += [(PSHOP, 3, 4, 2, 3), (BUY, 7, 4, 3, 2)]
 	town = d.TOWN.setdefault(0, {})
 	# point shop: list 0 of point-shop list t[60] (216), a row, its count (217), the exchange (218)
 	town[PSHOP] = [

@@ -52,16 +52,15 @@ public class BattleTest {
 		d.frames(5);
 	}
 
-	private void hold(int key, int frames) {
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
-		d.frames(frames);
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
-		d.frame();
-	}
-
-	/** Walks until a battle starts and its top menu (Fight / Flee) waits for a key. */
+	/** Walks up and down (away from the field's doors) until a battle starts and its top menu (Fight / Flee) waits for a key. */
 	private void encounter() {
-		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT, 20);
+		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) {
+			int key = i % 2 == 0 ? KEYCODE_DPAD_UP : KEYCODE_DPAD_DOWN;
+			d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+			d.until(() -> d.game.t[18] != 2, 20);           // let go as the battle starts: the key would move its cursor
+			d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
+			d.frame();
+		}
 		assertTrue(d.until(() -> d.game.t[18] == 5 && d.game.t[95] == 4, 200));
 		d.frames(5);
 	}
@@ -239,6 +238,9 @@ public class BattleTest {
 		newGame();
 		d.key(KEYCODE_BUTTON_START);                        // save to slot 1 of 3
 		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
+		d.frames(5);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[24] == 6, 20));   // "Save here?" yes/no
 		d.frames(5);
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> new File(d.activity.getFilesDir(), "savedata0.out").exists() && d.game.t[26] > 0 && d.game.f[9], 40));

@@ -51,6 +51,9 @@ public class PointsGameTest {
 		d.until(() -> g.p[10] == 2, 60);                    // the field's door into the first town
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_DPAD_RIGHT));
 		assertTrue(d.until(this::onField, 50));
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_DPAD_DOWN));
+		d.frames(10);                                       // a tile down, to the row of the points NPCs
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_DPAD_DOWN));
 		d.frames(5);
 	}
 
