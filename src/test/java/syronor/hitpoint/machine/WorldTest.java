@@ -238,6 +238,96 @@ public class WorldTest {
 		assertEquals("First Town", d.game.dispedAreaName);
 	}
 
+	/** The data loaded (title), then a script run in event slot 0 (at most 10 turns): labels, then code. */
+	private void run(int[] labels, int... code) {
+		if (d == null) {
+			d = new GameDriver();
+			assertTrue(d.until(() -> d.game.t[0] == 43, 400));
+		}
+		byte[] b = new byte[code.length];
+		for (int i = 0; i < b.length; i++) b[i] = (byte) code[i];
+		GGame g = d.game;
+		g.eventData[0] = b;
+		g.eventAdress[0] = new short[labels.length];
+		for (int i = 0; i < labels.length; i++) g.eventAdress[0][i] = (short) labels[i];
+		g.eventNum[0] = (short) labels.length;
+		g.eventCount[0] = 0;
+		for (int i = 0; i < 10 && g.eventNum[0] != 0; i++) g.PlayEvent(0);
+	}
+
+	private static final int[] FAIL_AT_3 = {0, 3}, FAIL_AT_4 = {0, 4};   // label 1: t[100] = 1 (the branch taken)
+	private static final int[] FAILED = {0x1C, 100, 0, 0, 0, 1, 0x57};
+
+	private static int[] code(int[] a, int... b) {
+		int[] c = java.util.Arrays.copyOf(b, b.length + a.length);
+		System.arraycopy(a, 0, c, b.length, a.length);
+		return c;
+	}
+
+	@Test
+	public void shopRowsAreCheckedAgainstTheGoldBuyingChargesPriceTimesCountUpTo99AndSellingPaysHalf() {
+		run(new int[] {0}, 0x57);
+		GGame g = d.game;
+		g.t[61] = 0;                                                   // shop 0
+		g.p[13] = 50;
+		run(new int[] {0, 2}, 0x91, 1, 0x39, 0x0D, 1);                // the list, kept while the script waits
+		assertTrue(g.listSelect[1].data[0].contains("Herb") && g.listSelect[1].aFlag[0]);
+		assertTrue(g.listSelect[1].data[1].contains("100G") && !g.listSelect[1].aFlag[1]);   // the sword costs more than 50
+		g.t[63] = 840;
+		g.t[62] = 3;
+		run(FAIL_AT_3, code(FAILED, 0x92, 1, 0x57));
+		assertEquals(3, g.pHukuro[840]);
+		assertEquals(20, g.p[13]);
+		g.pHukuro[840] = 98;                                           // a stack holds 99: nothing sold, nothing paid
+		run(FAIL_AT_3, code(FAILED, 0x92, 1, 0x57));
+		assertEquals(1, g.t[100]);
+		assertEquals(20, g.p[13]);
+		g.t[62] = 2;
+		run(new int[] {0}, 0x8E, 0x57);                                // two herbs sold at 5G
+		assertEquals(96, g.pHukuro[840]);
+		assertEquals(30, g.p[13]);
+	}
+
+	@Test
+	public void aChestsFlagShowsItOpenAndGivesItsContentsOnce() {
+		run(new int[] {0}, 0x57);
+		GGame g = d.game;
+		g.EFlagOn(1750);                                               // chest 0 already taken
+		g.p[10] = 3;
+		run(new int[] {0}, 0x2A, 0xFF, 0x57);                          // the cave's chests
+		int herb = -1, gold = -1;
+		for (int i = 0; i < g.t[44]; i++) {
+			if (g.objData[i][6] != 0 || g.objData[i][1] < 16) continue;
+			if (g.objData[i][10] == 0) herb = i;
+			if (g.objData[i][10] == 1) gold = i;
+		}
+		assertEquals(1, g.objData[herb][8]);                           // drawn open
+		assertEquals(0, g.objData[gold][8]);
+		g.t[79] = gold;
+		g.p[13] = 0;
+		run(FAIL_AT_4, code(FAILED, 0x3C, 1, 1, 0x57));
+		assertEquals(100, g.p[13]);
+		assertTrue(g.EFCheck(1751));
+		run(FAIL_AT_4, code(FAILED, 0x3C, 1, 1, 0x57));                 // owned: the branch, no more gold
+		assertEquals(1, g.t[100]);
+		assertEquals(100, g.p[13]);
+	}
+
+	@Test
+	public void theEncounterRateComesFromTheAreasTable() {
+		run(new int[] {0}, 0x61, 4, 1, 5, 100, 0xF8, 0x95, 2, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0, 0xFF, 0x57);   // area 4: rate 5
+		GGame g = d.game;
+		g.p[10] = 4;
+		g.SetChangeArea();
+		assertEquals((10 - 5) * 45, g.t[253]);
+		g.p[10] = 3;                                                   // the cave: rate 0, only the chest's group
+		g.SetChangeArea();
+		assertEquals(0, g.t[253]);
+		g.p[10] = 0;                                                   // the world: always rate 6
+		g.SetChangeArea();
+		assertEquals((10 - 6) * 45, g.t[253]);
+	}
+
 	/** Keys through a message until the script's list is back. */
 	private void closeList() {
 		messages(() -> d.game.t[24] == 1 && !d.game.f[9]);
