@@ -48,6 +48,9 @@ def extend(d):
 	T, L, J, u8, u16 = d.T, d.L, d.J, d.u8, d.u16
 	to_obj_map = u8(0x37)                                  # move to the map packed in the touched object
 	d.SYS2[9] = [                                          # kinds 14/15 only here: this event is not re-run
+		# kind 21: shop 0, then empty point-shop lists. First (one data op a frame): the point shop's own
+		# kind 21 (SYS2 #8, started after #9) must come later, as it does from its second op
+		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),
 		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')),
 		u8(CAVE, 3, 1, 0), d.s(T('洞窟', 'Cave')), u8(0xFF),      # [1]=1: the menu offers "脱出"
 		# kind 12: map 2 uses map_town block 0, map 3 map_dan_0 block 0; warps of maps 1, 2, 3
@@ -69,7 +72,6 @@ def extend(d):
 		d.data(3, u8(0)), *goods(d, ORE, T('鉄鉱石', 'Iron Ore'), 20, 0), u16(-1),
 		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
 		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
-		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),   # shop 0; no point shop here
 		d.END,
 	]
 	# a door into an area: keep the door for "脱出" (op 0x28), move, then the area's map-entry event
