@@ -48,8 +48,8 @@ def extend(d):
 	T, L, J, u8, u16 = d.T, d.L, d.J, d.u8, d.u16
 	to_obj_map = u8(0x37)                                  # move to the map packed in the touched object
 	d.SYS2[9] = [                                          # kinds 14/15 only here: this event is not re-run
-		# kind 21: shop 0, then empty point-shop lists. First (one data op a frame): the point shop's own
-		# kind 21 (SYS2 #8, started after #9) must come later, as it does from its second op
+		# kind 21: shop 0, then empty point-shop lists. A state's loading events run one after another in
+		# start order (#0, #22, #9, #5, #8), so the point shop's own kind 21 (SYS2 #8) comes later and wins
 		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),
 		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')),
 		u8(CAVE, 3, 1, 0), d.s(T('洞窟', 'Cave')), u8(0xFF),      # [1]=1: the menu offers "脱出"
