@@ -2,7 +2,8 @@
 
 Maps: map 1 is the field (area 1), map 2 the first town (area 2, event type 4 = event_town entry 0),
 map 3 a cave (area 3, event type 3 = event_dan entry 0; the menu's soft key 1 escapes from it).
-Field doors: tile (9,5) into the town (its door out is at (5,1)), tile (5,8) into the cave (out at (5,1)).
+Field doors: tile (9,5) into the town (its door out is at (5,1)), (5,8) into the cave (out at (5,1)),
+(5,1) out to the world (map 0); west of the start is free of doors.
 Town: townsman (5,6) gives 500G once, shop (3,5), inn (7,5). Cave: chests (5,6) herb, (3,5) gold,
 (7,5) monster; companion (3,3) joins and leaves; mining point (7,3).
 Engine-fixed system events used here: sys0 #0/#1 (chests), #21 (mining), #23 (door into an area),
@@ -57,7 +58,7 @@ def extend(d):
 		d.data(11, u8(WORLD, 5, 0, 0)), d.s(T('世界', 'World')), u8(0xFF),
 		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(CAVE_MAP, 1) + u16(0) + u8(4, 0) + u8(WORLD, 1) + u16(0) + u8(3, 0)
 			+ u8(0xFF) + u16(-1)
-			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + warp(1, 5, 23, WORLD, 0, 100, 99) + u8(0xFF)
+			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + warp(5, 1, 23, WORLD, 0, 100, 99) + u8(0xFF)
 			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF)
 			+ u8(CAVE_MAP) + warp(5, 1, 0x301, FIELD_MAP, 1, 5, 6) + u8(0xFF) + u8(0xFF)),
 		# kind 15 chests {id, area, box, x<<8|y, type 0 item / 1 gold / 3 monster group, payload}

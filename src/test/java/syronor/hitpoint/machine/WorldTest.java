@@ -220,7 +220,7 @@ public class WorldTest {
 	@Test
 	public void theWorldMapTakesThePartyToTheTown() {
 		newGame();
-		walkTo(KEYCODE_DPAD_LEFT, 0, 60);                               // the field's way out to the world
+		walkTo(KEYCODE_DPAD_UP, 0, 60);                                 // the field's way out to the world
 		assertEquals("World", d.game.dispedAreaName);
 		d.key(KEYCODE_MENU);
 		assertTrue(d.until(() -> d.game.t[18] == 8 && d.game.t[226] != 0, 20));
