@@ -2,7 +2,8 @@
 
 Maps: map 1 is the field (area 1), map 2 the first town (area 2, event type 4 = event_town entry 0),
 map 3 a cave (area 3, event type 3 = event_dan entry 0; the menu's soft key 1 escapes from it).
-Field doors: tile (9,5) into the town (its door out is at (5,1)), tile (5,8) into the cave (out at (5,1)).
+Field doors: tile (9,5) into the town (its door out is at (5,1)), (5,8) into the cave (out at (5,1)),
+(5,1) out to the world (map 0); west of the start is free of doors.
 Town: townsman (5,6) gives 500G once, shop (3,5), inn (7,5). Cave: chests (5,6) herb, (3,5) gold,
 (7,5) monster; companion (3,3) joins and leaves; mining point (7,3).
 Engine-fixed system events used here: sys0 #0/#1 (chests), #21 (mining), #23 (door into an area),
@@ -48,13 +49,16 @@ def extend(d):
 	T, L, J, u8, u16 = d.T, d.L, d.J, d.u8, d.u16
 	to_obj_map = u8(0x37)                                  # move to the map packed in the touched object
 	d.SYS2[9] = [                                          # kinds 14/15 only here: this event is not re-run
+		# kind 21: shop 0, then empty point-shop lists. A state's loading events run one after another in
+		# start order (#0, #22, #9, #5, #8), so the point shop's own kind 21 (SYS2 #8) comes later and wins
+		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),
 		d.data(11, u8(TOWN_MAP, 4, 0, 0)), d.s(T('はじまりの町', 'First Town')),
 		u8(CAVE, 3, 1, 0), d.s(T('洞窟', 'Cave')), u8(0xFF),      # [1]=1: the menu offers "脱出"
 		# kind 12: map 2 uses map_town block 0, map 3 map_dan_0 block 0; warps of maps 1, 2, 3
 		d.data(11, u8(WORLD, 5, 0, 0)), d.s(T('世界', 'World')), u8(0xFF),
 		d.data(12, u8(TOWN_MAP, 1) + u16(0) + u8(1, 0) + u8(CAVE_MAP, 1) + u16(0) + u8(4, 0) + u8(WORLD, 1) + u16(0) + u8(3, 0)
 			+ u8(0xFF) + u16(-1)
-			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + warp(1, 5, 23, WORLD, 0, 100, 99) + u8(0xFF)
+			+ u8(FIELD_MAP) + warp(9, 5, 23, TOWN_MAP, 0, 5, 2) + warp(5, 8, 23, CAVE_MAP, 0, 5, 2) + warp(5, 1, 23, WORLD, 0, 100, 99) + u8(0xFF)
 			+ u8(TOWN_MAP) + warp(5, 1, 0x401, FIELD_MAP, 2, 9, 5) + u8(0xFF)
 			+ u8(CAVE_MAP) + warp(5, 1, 0x301, FIELD_MAP, 1, 5, 6) + u8(0xFF) + u8(0xFF)),
 		# kind 15 chests {id, area, box, x<<8|y, type 0 item / 1 gold / 3 monster group, payload}
@@ -69,7 +73,6 @@ def extend(d):
 		d.data(3, u8(0)), *goods(d, ORE, T('鉄鉱石', 'Iron Ore'), 20, 0), u16(-1),
 		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
 		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
-		d.data(21, u8(0) + u16(HERB, SWORD, -1) + u8(0xFF) + u16(-1, -1)),   # shop 0; no point shop here
 		d.END,
 	]
 	# a door into an area: keep the door for "脱出" (op 0x28), move, then the area's map-entry event
