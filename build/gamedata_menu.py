@@ -31,10 +31,10 @@ def extend(d):
 		return [u16(i), s(name), u8(2, mp, 255, 0, 0, 1, 3) + u8(0, 0) + u32(amount) + u8(0, 0) + u32(0) + u8(0, 0)
 			+ u16(-1) + u8(0xFF, 0), s(''), s(''), s('')]
 
-	def mskill(i, name, skill_no=0, job=0, level=0):
+	def mskill(i, name, skill_no=0, job=0, level=0, need=(10, 20, 30, 40, 50)):
 		"""Kind 24: id, name, [0] kind (0 a skill), [1] skill number, [2..15], [16] power per level,
 		[17] job, [18] required level, 5 needExp."""
-		return [u8(i), s(name), u8(0, skill_no) + bytes(14) + u8(0, job, level) + u16(10, 20, 30, 40, 50)]
+		return [u8(i), s(name), u8(0, skill_no) + bytes(14) + u8(0, job, level) + u16(*need)]
 
 	def gear(i, name, power, stat, upgrade=-1, breaks=0):
 		"""Kind 3 subtype 2/3: [2] power, [4] all three members may equip it, [5] adds power*10 to
@@ -62,7 +62,7 @@ def extend(d):
 		d.data(3, u8(2)), *gear(10, T('鉄の剣', 'Iron sword'), 2, 3, 2, 1), *gear(11, T('鋼の剣', 'Steel sword'), 4, 3, -1, 1), u16(-1),
 		d.data(3, u8(3)), *gear(410, T('鎧', 'Armour'), 1, 4), u16(-1),
 		d.data(2, b''), *heal(10, T('回復', 'Heal'), 30, 4), u16(-1),
-		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k))],
+		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k), job=k, need=(1,) * 5)],
 		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
 		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), *mskill(20, T('[魔]回復', '[魔]Heal'), 10), u8(0xFF),
 		d.data(13, b''), *mission(1, T('最初の任務', 'First mission')), *mission(2, T('次の任務', 'Next mission')), u8(0xFF),
@@ -80,7 +80,7 @@ def extend(d):
 	d.SYS1[0] = [
 		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
 		L('top'), set_t(190, -1), set_t(201, -1), set_t(192, 0), d.exproc_on(16), *wait_exproc(16, 'ring'),
-		*jump_on_choice('bag', 'equip', 'top', 'status', 'skill', 'quest', 'mission', 'recipe', 'option', 'back', 'back'),
+		*jump_on_choice('bag', 'equip', 'machina', 'status', 'skill', 'quest', 'mission', 'recipe', 'option', 'back', 'back'),
 		L('option'), op(0x0E, 4), END,
 		L('back'), d.exdraw_off(58), set_t(18, 2), END,
 
@@ -105,6 +105,25 @@ def extend(d):
 		L('setw'), op(0x52, 0, 0), goto('slot'),
 		L('armour'), op(0x3F, 2, 3, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
 		L('seta'), op(0x52, 1, 0), goto('slot'),
+
+		# machina (member t[56]): the node map (ExProc 13); OK opens the job's menu (list 2: feed SP
+		# into the job node, the slots, class change; op 198 greys what the job level forbids), a
+		# tapped slot opens its skill list (op 201, set by op 200); soft key 1 is the next member
+		L('machina'), set_t(192, 1), set_t(56, 0),
+		L('mnew'), op(0xC2), op(0xC4), d.exdraw_on(37),
+		L('mmap'), d.exproc_on(13), *wait_exproc(13, 'mmw'), *if_t(238, 1, 1, 'mend'), *if_t(238, 2, 2, 'mnew'), *if_t(238, 3, 3, 'mset'),
+		*[b for j, slot in enumerate((3, 10, 12, 21, 23, 25)) for b in if_t(175, j, j, 'mjob%d' % j)], goto('mmap'),
+		*[b for j, slot in enumerate((3, 10, 12, 21, 23, 25)) for b in (L('mjob%d' % j), set_t(176, slot), goto('mjob'))],
+		L('mjob'), d.select_list(2, 3, 1, 3, 121, 81, 120, [T('SP注入', 'Feed SP'), T('スロット', 'Slots'), T('クラスチェンジ', 'Class change')],
+			(T('戻る', 'Back'), '')), op(0xC6), d.show_list(2), *jump_on_choice('mfeed', 'mslot', 'mclass', 'mmap'),
+		L('mfeed'), d.exdraw_on(39), d.exdraw_on(42), d.exproc_on(12), L('mfw'), wait_frame(), *if_t(226, 1 << 11, (1 << 13) - 1, 'mfw'),
+		d.exdraw_off(39), d.exdraw_off(42), goto('mmap'),
+		L('mslot'), op(0xC7, 3), d.show_list(3), *if_t(85, 0, 32, 'mpick'), goto('mmap'),
+		L('mpick'), d.t_from_t(176, 85),
+		L('mset'), op(0xC9, 3), d.exdraw_on(50), d.show_list(3), d.exdraw_off(50), op(0xC8), goto('mmap'),
+		L('mclass'), op(0xCC, 3), d.show_list(3), *if_t(85, 1, 6, 'mcc'), goto('mmap'),
+		L('mcc'), d.t_from_t(63, 85), op(0xCD), set_t(2, 0), op(0xDB), op(0xC4), goto('mmap'),   # op 219 shows its message at t[2] 0
+		L('mend'), d.exdraw_off(37), op(0xC3), goto('top'),
 
 		# status: op 150 runs the tabs (up/down) and members (left/right) itself until back
 		L('status'), set_t(192, 1), set_t(57, 0), set_t(61, 0), op(0x96), goto('top'),

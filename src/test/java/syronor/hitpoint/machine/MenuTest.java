@@ -319,4 +319,55 @@ public class MenuTest {
 		assertTrue(d.until(() -> g.pHukuro[850] == 3, 40));
 		assertEquals(sword, g.p[29]);
 	}
+
+	@Test
+	public void machinaSetsASkillFeedsSPAndChangesClass() {
+		menu();
+		d.key(KEYCODE_BACK);
+		field();
+		g.EFlagOn(1710);                                    // the machina icon is in the ring
+		g.p[45] = 100;
+		d.key(KEYCODE_MENU);
+		ring();
+		icon(2);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // the job's menu
+		listShown(2);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // slots
+		listShown(3);
+		d.key(KEYCODE_ENTER);                               // slot 1 (machina slot 2)
+		listShown(3);
+		for (int i = 0; i < g.listSelect[3].row; i++) if (g.listSelect[3].data[i].contains("Heal")) g.listSelect[3].cursor = i;
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.machinaSet[0][2][0] == 20, 40));
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_ENTER);                               // feed SP into the job
+		assertTrue(d.until(() -> (g.t[226] & 1 << 12) != 0, 40));
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KEYCODE_ENTER));
+		assertTrue(d.until(() -> g.machinaSkillUser[44][1] == 5, 400));
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KEYCODE_ENTER));
+		assertTrue(g.p[45] < 100);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 100));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // class change
+		listShown(3);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.partyData[0][39] == 1, 40));
+		assertTrue(d.until(() -> g.f[9] && g.dispMes.contains("class changed"), 40));
+		for (int i = 0; i < 5 && g.f[9]; i++) {
+			d.frames(10);
+			d.key(KEYCODE_ENTER);
+		}
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 100));
+		d.key(KEYCODE_BACK);
+		ring();
+	}
 }
