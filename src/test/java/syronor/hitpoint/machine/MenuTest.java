@@ -99,8 +99,11 @@ public class MenuTest {
 	}
 
 	@Test
-	public void statusTabsFollowTheKeys() {
+	public void statusTabsAndMembersFollowTheKeys() {
 		menu();
+		g.SetPartyStatusInit(1, 1);                         // a second member, as op 90 adds him
+		g.SetPartyStatus(1, 15);
+		g.p[35]++;
 		icon(3);
 		assertTrue(d.until(() -> exdraw(15), 40));
 		d.frames(5);
@@ -108,6 +111,10 @@ public class MenuTest {
 			d.key(KEYCODE_DPAD_DOWN);
 			assertEquals(tab, g.t[61]);
 		}
+		d.key(KEYCODE_DPAD_RIGHT);
+		assertEquals(1, g.t[57]);
+		d.key(KEYCODE_DPAD_RIGHT);
+		assertEquals(0, g.t[57]);
 		d.frames(5);
 		d.key(KEYCODE_BACK);
 		ring();
@@ -221,6 +228,17 @@ public class MenuTest {
 		listShown(6);
 		d.key(KEYCODE_ENTER);                               // yes
 		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
+		end();
+		d = new GameDriver();                               // LOAD GAME lists the slots with their summary
+		g = d.game;
+		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[0] == 27, 100));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);                               // the cursor starts on LOAD GAME
+		listShown(1);
+		assertTrue(exdraw(1));
+		assertEquals(3, g.listSelect[1].row);
 	}
 
 	@Test
