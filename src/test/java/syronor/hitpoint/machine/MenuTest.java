@@ -128,6 +128,9 @@ public class MenuTest {
 		icon(0);
 		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
 		d.frames(3);
+		d.key(KEYCODE_DPAD_LEFT);
+		assertEquals(4, g.t[21]);                           // the tabs wrap: materials
+		d.key(KEYCODE_DPAD_RIGHT);
 		d.key(KEYCODE_ENTER);                               // tab 0, consumables
 		listShown(1);
 		assertTrue(g.listSelect[1].data[0].contains("Herb"));
