@@ -80,9 +80,10 @@ def extend(d):
 	d.SYS1[0] = [
 		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
 		L('top'), set_t(190, -1), set_t(201, -1), set_t(192, 0), d.exproc_on(16), *wait_exproc(16, 'ring'),
-		*jump_on_choice('bag', 'equip', 'machina', 'status', 'skill', 'quest', 'mission', 'recipe', 'option', 'back', 'back'),
+		*jump_on_choice('bag', 'equip', 'machina', 'status', 'skill', 'quest', 'mission', 'recipe', 'option', 'back', 'soft'),
 		L('option'), op(0x0E, 4), END,
 		L('back'), d.exdraw_off(58), set_t(18, 2), END,
+		L('soft'), d.exdraw_off(58), set_t(18, 2), op(0x0E, 5), END,        # soft key 1 ("地図"/"脱出"): sys1 #5
 
 		# bag: five tabs, lists 1-5; a consumable is used on a member or thrown away
 		L('bag'), set_t(192, 5), item_list(1, 0, 115, 75, 236, 6), item_list(2, 6, 115, 75, 236, 6), item_list(3, 7, 115, 75, 236, 6),
