@@ -99,8 +99,11 @@ public class MenuTest {
 	}
 
 	@Test
-	public void statusTabsFollowTheKeys() {
+	public void statusTabsAndMembersFollowTheKeys() {
 		menu();
+		g.SetPartyStatusInit(1, 1);                         // a second member, as op 90 adds him
+		g.SetPartyStatus(1, 15);
+		g.p[35]++;
 		icon(3);
 		assertTrue(d.until(() -> exdraw(15), 40));
 		d.frames(5);
@@ -108,6 +111,10 @@ public class MenuTest {
 			d.key(KEYCODE_DPAD_DOWN);
 			assertEquals(tab, g.t[61]);
 		}
+		d.key(KEYCODE_DPAD_RIGHT);
+		assertEquals(1, g.t[57]);
+		d.key(KEYCODE_DPAD_RIGHT);
+		assertEquals(0, g.t[57]);
 		d.frames(5);
 		d.key(KEYCODE_BACK);
 		ring();
@@ -121,6 +128,9 @@ public class MenuTest {
 		icon(0);
 		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
 		d.frames(3);
+		d.key(KEYCODE_DPAD_LEFT);
+		assertEquals(4, g.t[21]);                           // the tabs wrap: materials
+		d.key(KEYCODE_DPAD_RIGHT);
 		d.key(KEYCODE_ENTER);                               // tab 0, consumables
 		listShown(1);
 		assertTrue(g.listSelect[1].data[0].contains("Herb"));
@@ -221,6 +231,17 @@ public class MenuTest {
 		listShown(6);
 		d.key(KEYCODE_ENTER);                               // yes
 		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
+		end();
+		d = new GameDriver();                               // LOAD GAME lists the slots with their summary
+		g = d.game;
+		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[0] == 27, 100));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);                               // the cursor starts on LOAD GAME
+		listShown(1);
+		assertTrue(exdraw(1));
+		assertEquals(3, g.listSelect[1].row);
 	}
 
 	@Test
@@ -318,5 +339,56 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.pHukuro[850] == 3, 40));
 		assertEquals(sword, g.p[29]);
+	}
+
+	@Test
+	public void machinaSetsASkillFeedsSPAndChangesClass() {
+		menu();
+		d.key(KEYCODE_BACK);
+		field();
+		g.EFlagOn(1710);                                    // the machina icon is in the ring
+		g.p[45] = 100;
+		d.key(KEYCODE_MENU);
+		ring();
+		icon(2);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);                               // the job's menu
+		listShown(2);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // slots
+		listShown(3);
+		d.key(KEYCODE_ENTER);                               // slot 1 (machina slot 2)
+		listShown(3);
+		for (int i = 0; i < g.listSelect[3].row; i++) if (g.listSelect[3].data[i].contains("Heal")) g.listSelect[3].cursor = i;
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.machinaSet[0][2][0] == 20, 40));
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_ENTER);                               // feed SP into the job
+		assertTrue(d.until(() -> (g.t[226] & 1 << 12) != 0, 40));
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KEYCODE_ENTER));
+		assertTrue(d.until(() -> g.machinaSkillUser[44][1] == 5, 400));
+		d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KEYCODE_ENTER));
+		assertTrue(g.p[45] < 100);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 100));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // class change
+		listShown(3);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.partyData[0][39] == 1, 40));
+		assertTrue(d.until(() -> g.f[9] && g.dispMes.contains("class changed"), 40));
+		for (int i = 0; i < 5 && g.f[9]; i++) {
+			d.frames(10);
+			d.key(KEYCODE_ENTER);
+		}
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 100));
+		d.key(KEYCODE_BACK);
+		ring();
 	}
 }
