@@ -1,11 +1,7 @@
 package syronor.hitpoint.machine;
 
-import android.view.KeyEvent;
-
-import java.io.File;
-import java.util.Random;
-
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Random;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
@@ -52,16 +51,18 @@ public class BattleTest {
 		d.frames(5);
 	}
 
+	/** Holds a key for some frames; lets go as soon as a battle starts, so no key reaches its menus. */
 	private void hold(int key, int frames) {
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
-		d.frames(frames);
+		for (int i = 0; i < frames && d.game.t[18] == 2; i++) d.frame();
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
 		d.frame();
 	}
 
 	/** Walks until a battle starts and its top menu (Fight / Flee) waits for a key. */
 	private void encounter() {
-		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT, 20);
+		// up to the map's top edge and back and forth there, away from the field's doors
+		for (int i = 0; i < 80 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_UP : KEYCODE_DPAD_DOWN, i == 0 ? 40 : 10);
 		assertTrue(d.until(() -> d.game.t[18] == 5 && d.game.t[95] == 4, 200));
 		d.frames(5);
 	}
