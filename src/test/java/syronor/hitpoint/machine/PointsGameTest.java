@@ -46,12 +46,21 @@ public class PointsGameTest {
 		d.key(KEYCODE_ENTER);                               // NEW GAME
 		assertTrue(d.until(this::onField, 200));
 		d.frames(5);
+	}
+
+	/** Walks right through the field's door into the first town. */
+	private void intoTown() {
 		g.t[252] = 99999;                                   // no random encounter on the way
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_DPAD_RIGHT));
-		d.until(() -> g.p[10] == 2, 60);                    // the field's door into the first town
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_DPAD_RIGHT));
+		hold(KEYCODE_DPAD_RIGHT, () -> g.p[10] == 2, 60);
 		assertTrue(d.until(this::onField, 50));
 		d.frames(5);
+	}
+
+	private void hold(int key, java.util.function.BooleanSupplier until, int frames) {
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+		d.until(until, frames);
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
+		d.frame();
 	}
 
 	@After
@@ -65,12 +74,10 @@ public class PointsGameTest {
 		return g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0 && g.eventNum[0] <= 0;
 	}
 
-	/** Walks with `key` to the NPC beside the door and talks to it; true once its list (listSelect[list]) is shown. */
+	/** Goes into the town, walks with `key` to the NPC beside the door and talks to it; true once its list (listSelect[list]) is shown. */
 	private boolean talk(int key, int list) {
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
-		d.frames(20);
-		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
-		d.frame();
+		intoTown();
+		hold(key, () -> false, 20);
 		d.key(KEYCODE_ENTER);
 		if (!d.until(() -> g.t[24] == list || g.f[10], 200)) return false;
 		d.frames(5);
@@ -83,10 +90,10 @@ public class PointsGameTest {
 		assertTrue(d.until(this::onField, 50));
 	}
 
-	/** Buys list row 0; the purchase screen runs against the store stand-in. Returns the game's message. */
+	/** Picks the list row under the cursor (a point pack); the purchase screen runs against the store stand-in. Returns the game's message. */
 	private String buy() {
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> shadowOf(d.activity).peekNextStartedActivityForResult() != null, 20));
+		assertTrue(d.until(() -> shadowOf(d.activity).peekNextStartedActivityForResult() != null, 100));
 		ShadowActivity.IntentForResult req = shadowOf(d.activity).getNextStartedActivityForResult();
 		shadowOf(d.activity).receiveResult(req.intent, Activity.RESULT_OK, SyronorMarketBillingActivityTest.run(req.intent));
 		assertTrue(d.until(() -> g.f[10], 20));
@@ -112,7 +119,10 @@ public class PointsGameTest {
 		assertTrue(d.activity.getSharedPreferences("paylog", Context.MODE_PRIVATE).getString("log0", "").endsWith(",p1500,1500"));
 		closeMessage();
 
-		assertTrue(talk(KEYCODE_DPAD_LEFT, 0));
+		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // to the point shop on the other side of the door
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[24] == 0, 50));
+		d.frames(5);
 		d.key(KEYCODE_ENTER);                               // row 0: the Point Sword, 300 points
 		assertTrue(d.until(() -> g.f[10], 20));
 		assertEquals(300, g.sysSaveGameData[104]);
@@ -133,5 +143,33 @@ public class PointsGameTest {
 		assertFalse(talk(KEYCODE_DPAD_RIGHT, 1));
 		assertTrue(g.dispMes.contains("エラーコード:ERR1"));
 		closeMessage();
+	}
+
+	/** Lost to the third enemy of the field (gamedata_battle.py), the party revives on points bought from the defeat list. */
+	@Test
+	public void retryWithPoints() throws Exception {
+		server = VendorServer.start(18207, PACKS);
+		MarketBillingStore.answerPaid(true);
+		for (int n = 0; n < 3; n++) {                        // slime, goblin, then the ogre wipes the party
+			for (int i = 0; i < 60 && g.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT, () -> false, 20);
+			assertTrue(d.until(() -> g.t[18] == 5 && g.t[95] == 4, 200));
+			for (int i = 0; i < 60 && g.t[18] == 5 && g.t[24] != 0; i++) {
+				d.key(KEYCODE_ENTER);
+				d.frames(10);
+			}
+			if (n < 2) assertTrue(d.until(this::onField, 50));
+		}
+		assertEquals(22, g.t[95]);
+		assertFalse(g.listSelect[0].aFlag[0]);               // no points: "revive here" is greyed
+		d.frames(5);
+		assertEquals("1500ポイントを購入しました%w%F", buy());  // row 1: buy points (op 250)
+		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[24] == 0, 50));
+		assertTrue(g.listSelect[0].aFlag[0]);
+		d.frames(5);
+		d.key(KEYCODE_ENTER);                               // revive here (the list is new: row 0): 500 points
+		assertTrue(d.until(() -> g.t[95] == 4, 300));        // the battle goes on
+		assertEquals(1000, g.sysSaveGameData[105]);
+		assertEquals(g.fighter[0][1], g.fighter[0][2]);
 	}
 }

@@ -44,7 +44,7 @@ public class PointsTest {
 	}
 
 	@Test
-	public void pointShopAndRetrySpendPoints() {
+	public void pointShopUnlockAndCountedItems() {
 		g.sysSaveGameData[105] = 1600;
 		g.itemName[800] = "potion";
 		g.itemName[978] = "unlock";
@@ -68,16 +68,6 @@ public class PointsTest {
 		assertEquals(900, g.sysSaveGameData[104]);
 		op(216, 0);
 		assertTrue(g.listSelect[0].data[1].contains("Sold out"));
-		assertFalse(g.listSelect[0].aFlag[0]);
-
-		// retry (the defeat event's list 0): 500 points while there are enough, else row 0 is greyed
-		g.SetListSelect(0, 100, 40, 10, 32, 1, 2, 2, 0, 0, 0, true);
-		op(247);
-		assertTrue(g.listSelect[0].aFlag[0]);
-		op(246);
-		assertEquals(100, g.sysSaveGameData[105]);
-		g.SetListSelect(0, 100, 40, 10, 32, 1, 2, 2, 0, 0, 0, true);
-		op(247);
 		assertFalse(g.listSelect[0].aFlag[0]);
 	}
 
