@@ -61,7 +61,7 @@ public class BattleTest {
 
 	/** Walks until a battle starts and its top menu (Fight / Flee) waits for a key. */
 	private void encounter() {
-		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT, 20);
+		for (int i = 0; i < 60 && d.game.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_RIGHT : KEYCODE_DPAD_LEFT, 20);
 		assertTrue(d.until(() -> d.game.t[18] == 5 && d.game.t[95] == 4, 200));
 		d.frames(5);
 	}
