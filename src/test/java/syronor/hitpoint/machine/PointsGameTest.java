@@ -154,8 +154,8 @@ public class PointsGameTest {
 		server = VendorServer.start(18207, PACKS);
 		MarketBillingStore.answerPaid(true);
 		for (int n = 0; n < 3; n++) {                        // slime, goblin, then the ogre wipes the party
-			// at the field's top edge, away from its doors; the key is let go once a battle starts
-			for (int i = 0; i < 80 && g.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_UP : KEYCODE_DPAD_DOWN, () -> g.t[18] != 2, i == 0 ? 40 : 10);
+			// west of the start and back, away from the field's doors; the key is let go once a battle starts
+			for (int i = 0; i < 60 && g.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT, () -> g.t[18] != 2, 20);
 			assertEquals(1, g.p[10]);
 			assertTrue(d.until(() -> g.t[18] == 5 && g.t[95] == 4, 200));
 			for (int i = 0; i < 60 && g.t[18] == 5 && g.t[24] != 0; i++) {
