@@ -20,7 +20,7 @@ world developer uses 0-19. image 0-169 (animetion entry), facing 0 down, 1 up, 2
 """
 
 TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3), (6, 7, 5, 3, 2)]   # the townsman, the shopkeeper, the innkeeper
-HERB, SWORD, ORE = 840, 40, 940                            # world items: 40-69, 440-469, 840-849, 940-949
+HERB, SWORD, ORE = 840, 40, 850                            # world items: 40-69, 440-469, 840-849; ore is the menu's (smith, quest)
 F_GIFT, F_JOINED, F_NONE = 1900, 1901, 1909                # world flags 1900-1909 (1909 never set)
 TOWN_MAP, FIELD_MAP, CAVE_MAP, CAVE, WORLD = 2, 1, 3, 3, 0   # map 0 = area 0, the 200x200 world
 _d = None
@@ -70,7 +70,6 @@ def extend(d):
 		# kind 50: world-map points {id, name, tile x, y, ship x, y, airship x, y}; 1 is always open
 		d.data(50, u8(1)), d.s(T('はじまりの町', 'First Town')),
 		u16(100, 120, 0, 0, 0, 0), u8(2), d.s(T('草原', 'Meadow')), u16(80, 100, 0, 0, 0, 0), u8(0xFF),
-		d.data(3, u8(0)), *goods(d, ORE, T('鉄鉱石', 'Iron Ore'), 20, 0), u16(-1),
 		d.data(3, u8(0)), *goods(d, HERB, T('薬草', 'Herb'), 10), u16(-1),
 		d.data(3, u8(2)), *d.weapon(SWORD, T('鉄の剣', 'Iron Sword'), 12, 100), u16(-1),
 		d.END,

@@ -185,7 +185,7 @@ public class WorldTest {
 		intoCave();
 		talk(KEYCODE_DPAD_RIGHT, 20, null);                            // the point at tile (7,3)
 		closeMessage();
-		assertEquals(1, d.game.pHukuro[940]);
+		assertEquals(1, d.game.pHukuro[850]);
 		assertTrue(d.game.EFCheck(2000));
 		assertEquals(0, d.game.objData[d.game.t[79]][0]);             // gone from the map
 	}
