@@ -33,11 +33,7 @@ public class BattleTest {
 
 	private void title() {
 		end();
-		d = new GameDriver();
-		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.t[0] == 27, 100));
-		d.frames(10);
+		d = GameDriver.titleMenu();
 	}
 
 	private boolean onField() {

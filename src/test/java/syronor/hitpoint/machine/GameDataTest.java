@@ -39,11 +39,7 @@ public class GameDataTest {
 	/** Starts the app (a new launch) and waits for the title menu. */
 	private void title() {
 		end();
-		d = new GameDriver();
-		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.t[0] == 27, 100));
-		d.frames(10);
+		d = GameDriver.titleMenu();
 	}
 
 	/** Picks title menu row n (counted from the top) with the cursor keys. */

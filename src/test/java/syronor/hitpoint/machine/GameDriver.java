@@ -40,6 +40,21 @@ public class GameDriver {
 		screen = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
 	}
 
+	/** A new launch up to the title menu (state 27), as a player gets there. */
+	public static GameDriver titleMenu() {
+		GameDriver d = new GameDriver();
+		d.expect(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400);
+		d.key(KeyEvent.KEYCODE_ENTER);
+		d.expect(() -> d.game.t[0] == 27, 100);
+		d.frames(10);
+		return d;
+	}
+
+	/** Runs frames until the condition holds; fails the test if it did not within max frames. */
+	public void expect(BooleanSupplier done, int max) {
+		if (!until(done, max)) throw new AssertionError("not reached: t[0]=" + game.t[0] + " t[18]=" + game.t[18]);
+	}
+
 	/** One frame of the game loop, then 50 ms of the UI thread's clock. */
 	public void frame() {
 		try {

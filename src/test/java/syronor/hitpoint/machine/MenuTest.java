@@ -28,12 +28,8 @@ public class MenuTest {
 
 	/** NEW GAME, then the menu key: waits for the ring's input. */
 	private void menu() {
-		d = new GameDriver();
+		d = GameDriver.titleMenu();
 		g = d.game;
-		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.t[0] == 27, 100));
-		d.frames(10);
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0, 200));
 		d.frames(5);

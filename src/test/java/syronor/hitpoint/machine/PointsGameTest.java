@@ -37,12 +37,8 @@ public class PointsGameTest {
 
 	@Before
 	public void newGame() {
-		d = new GameDriver();
+		d = GameDriver.titleMenu();
 		g = d.game;
-		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.t[0] == 27, 100));
-		d.frames(10);
 		d.key(KEYCODE_ENTER);                               // NEW GAME
 		assertTrue(d.until(this::onField, 200));
 		d.frames(5);

@@ -32,11 +32,7 @@ public class WorldTest {
 	}
 
 	private void newGame() {
-		d = new GameDriver();
-		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.t[0] == 27, 100));
-		d.frames(10);
+		d = GameDriver.titleMenu();
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(this::onField, 200));
 		d.frames(5);
