@@ -36,14 +36,11 @@ public class BattleTest {
 		d = GameDriver.titleMenu();
 	}
 
-	private boolean onField() {
-		return d.game.t[0] == 33 && d.game.t[18] == 2 && d.game.t[26] == 0;
-	}
 
 	private void newGame() {
 		title();
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		d.frames(5);
 	}
 
@@ -73,7 +70,7 @@ public class BattleTest {
 			d.key(KEYCODE_ENTER);
 			d.frames(10);
 		}
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 	}
 
 	/** Fight, then member command row n (Attack, Special Skills, Defend, Item), then its first row and target. */
@@ -205,7 +202,7 @@ public class BattleTest {
 		assertTrue(d.until(this::commands, 300));
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 200));            // odds x 3/2 > the roll: fled
+		assertTrue(d.until(d::onField, 200));            // odds x 3/2 > the roll: fled
 	}
 
 	@Test
@@ -244,13 +241,13 @@ public class BattleTest {
 		assertTrue(d.until(() -> new File(d.activity.getFilesDir(), "savedata0.out").exists() && d.game.t[26] > 0 && d.game.f[9], 40));
 		d.frames(10);
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 		int x = d.game.btData[d.game.t[202]][2];
 		defeat();
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);                               // Give up (the cursor starts on row 1)
-		assertTrue(d.until(this::onField, 300));
+		assertTrue(d.until(d::onField, 300));
 		assertEquals(x, d.game.btData[d.game.t[202]][2]);
 		assertEquals(50, d.game.partyData[0][4]);
 	}
@@ -290,7 +287,7 @@ public class BattleTest {
 		assertTrue(drawn(63));
 		d.frames(5);
 		d.key(KEYCODE_ENTER);                               // Write a review
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		assertEquals("market://details?id=syronor.hitpoint.machine", started());
 		assertEquals(1, d.game.sysSaveData[2]);
 		assertEquals(1, d.game.p[57]);

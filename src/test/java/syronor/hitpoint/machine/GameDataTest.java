@@ -26,9 +26,6 @@ import static org.junit.Assert.assertTrue;
 public class GameDataTest {
 	private GameDriver d;
 
-	private boolean onField() {
-		return d.game.t[0] == 33 && d.game.t[18] == 2 && d.game.t[26] == 0;
-	}
 
 	/** Ends the running app, as a new launch finds it. */
 	@After
@@ -51,7 +48,7 @@ public class GameDataTest {
 	private void newGame() {
 		title();
 		titleMenu(0);
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		d.frames(5);
 	}
 
@@ -114,7 +111,7 @@ public class GameDataTest {
 			d.frames(10);
 		}
 		assertEquals(23, d.game.t[95]);                     // won
-		assertTrue(d.until(this::onField, 20));
+		assertTrue(d.until(d::onField, 20));
 	}
 
 	@Test
@@ -124,7 +121,7 @@ public class GameDataTest {
 		assertTrue(d.until(() -> d.game.t[18] == 8 && d.game.t[226] != 0, 20));
 		d.frames(10);
 		d.key(KEYCODE_BACK);
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 	}
 
 	@Test
@@ -141,19 +138,19 @@ public class GameDataTest {
 		assertTrue(d.until(() -> written(0), 20));
 		d.frames(10);
 		d.key(KEYCODE_ENTER);                               // closes the message "Saved."
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 		d.frames(5);
 
 		title();
 		titleMenu(2);                                       // CONTINUE, NEW GAME, LOAD GAME
 		listShown();
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		assertEquals(saved[0] + "," + saved[1] + "," + saved[2], position()[0] + "," + position()[1] + "," + position()[2]);
 
 		title();
 		titleMenu(0);
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		assertEquals(saved[1], position()[1]);
 	}
 

@@ -50,6 +50,11 @@ public class GameDriver {
 		return d;
 	}
 
+	/** The party is on the field, with no event running. */
+	public boolean onField() {
+		return game.t[0] == 33 && game.t[18] == 2 && game.t[26] == 0;
+	}
+
 	/** Runs frames until the condition holds; fails the test if it did not within max frames. */
 	public void expect(BooleanSupplier done, int max) {
 		if (!until(done, max)) throw new AssertionError("not reached: t[0]=" + game.t[0] + " t[18]=" + game.t[18]);

@@ -40,7 +40,7 @@ public class PointsGameTest {
 		d = GameDriver.titleMenu();
 		g = d.game;
 		d.key(KEYCODE_ENTER);                               // NEW GAME
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		d.frames(5);
 	}
 
@@ -48,7 +48,7 @@ public class PointsGameTest {
 	private void intoTown() {
 		g.t[252] = 99999;                                   // no random encounter on the way
 		hold(KEYCODE_DPAD_RIGHT, () -> g.p[10] == 2, 60);
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_DPAD_DOWN));
 		d.frames(10);                                       // a tile down, to the row of the points NPCs
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, KEYCODE_DPAD_DOWN));
@@ -69,9 +69,6 @@ public class PointsGameTest {
 		d.controller.pause().stop().destroy();
 	}
 
-	private boolean onField() {
-		return g.t[0] == 33 && g.t[18] == 2 && g.t[26] == 0 && g.eventNum[0] <= 0;
-	}
 
 	/** Goes into the town, walks with `key` to the NPC beside the door and talks to it; true once its list (listSelect[list]) is shown. */
 	private boolean talk(int key, int list) {
@@ -86,7 +83,7 @@ public class PointsGameTest {
 	/** Keys through the open message until the town runs again. */
 	private void closeMessage() {
 		for (int i = 0; i < 10 && g.f[10]; i++) d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 	}
 
 	/** Picks the list row under the cursor (a point pack); the purchase screen runs against the store stand-in. Returns the game's message. */
@@ -158,7 +155,7 @@ public class PointsGameTest {
 				d.key(KEYCODE_ENTER);
 				d.frames(10);
 			}
-			if (n < 2) assertTrue(d.until(this::onField, 50));
+			if (n < 2) assertTrue(d.until(d::onField, 50));
 		}
 		assertEquals(22, g.t[95]);
 		assertFalse(g.listSelect[0].aFlag[0]);               // no points: "revive here" is greyed

@@ -27,14 +27,11 @@ public class WorldTest {
 		if (d != null) d.controller.pause().stop().destroy();
 	}
 
-	private boolean onField() {
-		return d.game.t[0] == 33 && d.game.t[18] == 2 && d.game.t[26] == 0;
-	}
 
 	private void newGame() {
 		d = GameDriver.titleMenu();
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(this::onField, 200));
+		assertTrue(d.until(d::onField, 200));
 		d.frames(5);
 		d.game.t[252] = 99999;                                         // no random encounter on the way
 	}
@@ -56,7 +53,7 @@ public class WorldTest {
 	}
 
 	private void closeMessage() {
-		messages(this::onField);
+		messages(d::onField);
 	}
 
 	/** Walks until the map changes to `map` (a door), at most `frames` frames. */
@@ -64,7 +61,7 @@ public class WorldTest {
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
 		d.until(() -> d.game.p[10] == map, frames);
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 		assertEquals(map, d.game.p[10]);
 		d.frames(5);
 	}
@@ -129,7 +126,7 @@ public class WorldTest {
 		assertEquals(2, d.game.pHukuro[840]);
 		assertEquals(475, d.game.p[13]);
 		d.key(KEYCODE_BACK);
-		assertTrue(d.until(this::onField, 50));
+		assertTrue(d.until(d::onField, 50));
 	}
 
 	@Test
@@ -165,7 +162,7 @@ public class WorldTest {
 		assertTrue(d.game.EFCheck(1750));                              // opened: chest 0's flag
 		d.key(KEYCODE_ENTER);                                          // an open chest gives nothing more
 		d.frames(10);
-		assertTrue(onField());
+		assertTrue(d.onField());
 		assertEquals(1, d.game.pHukuro[840]);
 		talk(KEYCODE_DPAD_LEFT, 20, null);                             // 100G at tile (3,5)
 		closeMessage();
@@ -194,7 +191,7 @@ public class WorldTest {
 		assertEquals(2, d.game.p[35]);
 		assertEquals(1, d.game.partyData[1][1]);
 		d.key(KEYCODE_ENTER);
-		messages(() -> d.game.p[35] == 1 && onField());
+		messages(() -> d.game.p[35] == 1 && d.onField());
 		assertEquals(1, d.game.p[36]);
 	}
 
@@ -207,7 +204,7 @@ public class WorldTest {
 		d.frames(10);
 		assertEquals("脱出", d.game.labelMozi[1]);
 		d.key(KEYCODE_BUTTON_R1);                                      // soft key 1
-		assertTrue(d.until(() -> d.game.p[10] == 1 && onField(), 50));
+		assertTrue(d.until(() -> d.game.p[10] == 1 && d.onField(), 50));
 		assertEquals(110, d.game.btData[d.game.t[202]][2]);            // just above the cave's door at tile (5,8)
 		assertEquals(150, d.game.btData[d.game.t[202]][3]);
 		assertEquals("Field", d.game.dispedAreaName);
@@ -230,7 +227,7 @@ public class WorldTest {
 		d.frames(10);
 		assertEquals("First Town", d.game.exMozi[1]);
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.p[10] == 2 && onField(), 100));
+		assertTrue(d.until(() -> d.game.p[10] == 2 && d.onField(), 100));
 		assertEquals("First Town", d.game.dispedAreaName);
 	}
 
