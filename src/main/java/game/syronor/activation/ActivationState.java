@@ -7,6 +7,8 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.syronor.activation.SyronorStartActivity;
+
 /**
  * 認証画面(GActivation, CActivation)が共有する状態: モード、認証を求めた画面(pending)、
  * 失敗ダイアログに並べるお知らせ。
@@ -29,6 +31,14 @@ public final class ActivationState {
 		mode = newMode;
 		pending = new Pending(asker.getClass());
 		notices.clear();
+	}
+
+	/** ブラウザからの戻りが新しいプロセスに来たとき: 最初の段階が用意した状態(起動画面が待つ)を用意し直す。 */
+	public static void restore(Activity activity) {
+		if (pending != null)
+			return;
+		context = activity.getApplicationContext();
+		pending = new Pending(SyronorStartActivity.class);
 	}
 
 	/** 認証の状態が用意されているか(ライセンスの有無ではない)。 */
@@ -104,7 +114,7 @@ public final class ActivationState {
 		public Notice next;
 		public int code;
 		public String title;
-		public String message;
+		public String message = "";
 		public String detail;
 		public boolean error;
 

@@ -48,6 +48,7 @@ public final class CActivation extends Activity {
         Intent intent = getIntent();
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             ActivationState.dialogShown = false;
+            ActivationState.restore(this);
             handleIntent();
         } else {
             showDialog(1);

@@ -169,6 +169,26 @@ public class StartChainTest {
 	}
 
 	@Test
+	public void browserReturnInANewProcessWithoutCarrierReachesTheServersAnswer() throws Exception {
+		ActivationServer vendor = new ActivationServer();
+		meta("accessURL", vendor.start() + "/certify.php?app_code=");
+		try {
+			ShadowBuild.setFingerprint("generic/test");
+			shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+			ActivationState.pending = null; // a new process: nothing of the first step is left
+			ActivationState.clearNotices();
+			Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("syronor.hitpoint.machine://activate?u_id=U1&device=D&version=15"));
+			Robolectric.buildActivity(CActivation.class, back).setup();
+			shadowOf(getMainLooper()).idle();
+			String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+			assertTrue(message, message.contains(text(R.string.ka_not_purchased)));
+			assertFalse(message, message.contains("null"));
+		} finally {
+			vendor.stop();
+		}
+	}
+
+	@Test
 	public void activationFromTheLauncherOrWithoutSimFails() {
 		syronorActivation();
 		Robolectric.buildActivity(CActivation.class, new Intent(Intent.ACTION_MAIN)).setup();
