@@ -829,7 +829,7 @@ public class GGame extends GMain {
 				SetEventer(2, 20);
 				SetEventer(2, 21);
 				t[1] = 6;
-				nextNID = 26;
+				nextNID = isViewDialog ? 9 : 26;
 				t[20] += 10;
 			}
 

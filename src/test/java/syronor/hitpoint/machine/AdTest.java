@@ -1,5 +1,6 @@
 package syronor.hitpoint.machine;
 
+import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.Random;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -60,6 +62,42 @@ public class AdTest {
 		c.setNumber(0, 0);
 		for (int i = 0; i < 20; i++) c.ViewCount(r);
 		assertFalse(c.checkDisp());
+	}
+
+	/** A new launch up to the title's ad dialog (state 9) or the title (43). */
+	private static GameDriver launch() {
+		GameDriver d = new GameDriver();
+		d.expect(() -> d.game.t[0] == 9 || d.game.t[0] == 43, 400);
+		return d;
+	}
+
+	/** The launches that sysSaveData[3] marks (the second, then every third) show the ad dialog before the title: a button opens its page, the close mark goes on to the title. */
+	@Test
+	public void titleAdDialogOnTheMarkedLaunches() {
+		GameDriver first = launch();
+		assertEquals(43, first.game.t[0]);
+		first.controller.pause().stop().destroy();
+
+		GameDriver d = launch();
+		assertEquals(9, d.game.t[0]);
+		assertNotNull(d.game.advImage);
+		d.tap(341, 275);                                     // the web page button
+		Intent page = shadowOf(d.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("http://android.publisher.example/link/site.php?app=APP_ID", page.getDataString());
+		d.expect(() -> d.game.t[0] == 43, 100);
+		d.controller.pause().stop().destroy();
+
+		for (int i = 0; i < 2; i++) {
+			GameDriver plain = launch();
+			assertEquals(43, plain.game.t[0]);
+			plain.controller.pause().stop().destroy();
+		}
+		GameDriver again = launch();
+		assertEquals(9, again.game.t[0]);
+		again.tap(435, 40);                                  // the close mark
+		again.expect(() -> again.game.t[0] == 43, 100);
+		assertNull(shadowOf(again.activity).getNextStartedActivity());
 	}
 
 	@Test
