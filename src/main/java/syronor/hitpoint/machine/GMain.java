@@ -3808,7 +3808,7 @@ public class GMain extends HpLib_Header {
 						return true;
 					}
 					case 247:
-						if (this.sysSaveGameData[105] < retryCost) {
+						if (this.sysSaveGameData[105] - this.sysSaveGameData[104] < retryCost) {
 							listSelect[0].aFlag[0] = false;
 							listSelect[0].cursor = 1;
 						}

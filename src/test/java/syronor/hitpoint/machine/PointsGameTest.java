@@ -141,11 +141,8 @@ public class PointsGameTest {
 		closeMessage();
 	}
 
-	/** Lost to the third enemy of the field (gamedata_battle.py), the party revives on points bought from the defeat list. */
-	@Test
-	public void retryWithPoints() throws Exception {
-		server = VendorServer.start(18207, PACKS);
-		MarketBillingStore.answerPaid(true);
+	/** Walks the field until its third enemy (gamedata_battle.py) wipes the party; ends on the defeat list. */
+	private void loseToTheOgre() {
 		for (int n = 0; n < 3; n++) {                        // slime, goblin, then the ogre wipes the party
 			// west of the start and back, away from the field's doors; the key is let go once a battle starts
 			for (int i = 0; i < 60 && g.t[18] == 2; i++) hold(i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT, () -> g.t[18] != 2, 20);
@@ -158,6 +155,14 @@ public class PointsGameTest {
 			if (n < 2) assertTrue(d.until(d::onField, 50));
 		}
 		assertEquals(22, g.t[95]);
+	}
+
+	/** Lost to the third enemy of the field, the party revives on points bought from the defeat list. */
+	@Test
+	public void retryWithPoints() throws Exception {
+		server = VendorServer.start(18207, PACKS);
+		MarketBillingStore.answerPaid(true);
+		loseToTheOgre();
 		assertFalse(g.listSelect[0].aFlag[0]);               // no points: "revive here" is greyed
 		d.frames(5);
 		assertEquals("1500ポイントを購入しました%w%F", buy());  // row 1: buy points (op 250)
@@ -169,5 +174,34 @@ public class PointsGameTest {
 		assertTrue(d.until(() -> g.t[95] == 4, 300));        // the battle goes on
 		assertEquals(1000, g.sysSaveGameData[105]);
 		assertEquals(g.fighter[0][1], g.fighter[0][2]);
+	}
+
+	/** Points exchanged in the point shop wait in [104] until a save: the defeat list's revive row counts only what is left. */
+	@Test
+	public void retryRefusedOnPointsSpentInTheShop() throws Exception {
+		server = VendorServer.start(18207, PACKS);
+		MarketBillingStore.answerPaid(true);
+		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
+		buy();                                              // 1500 points
+		closeMessage();
+		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // to the point shop
+		d.key(KEYCODE_ENTER);
+		for (int key : new int[] {KEYCODE_DPAD_DOWN, KEYCODE_DPAD_UP}) {  // the Point Staff (1000), then the Point Sword (300)
+			assertTrue(d.until(() -> g.t[24] == 0, 50));
+			d.frames(5);
+			d.key(key);
+			d.key(KEYCODE_ENTER);
+			for (int i = 0; i < 10 && g.t[24] != 0; i++) { d.key(KEYCODE_ENTER); d.until(() -> g.t[24] == 0, 10); }
+		}
+		d.frames(5);
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(d::onField, 50));
+		hold(KEYCODE_DPAD_RIGHT, () -> false, 10);            // a tile right, under the town's door
+		hold(KEYCODE_DPAD_UP, () -> g.p[10] == 1, 60);        // out to the field
+		assertTrue(d.until(d::onField, 50));
+		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // away from the door
+		loseToTheOgre();
+		assertEquals(1500 - 1300, g.sysSaveGameData[105] - g.sysSaveGameData[104]);
+		assertFalse(g.listSelect[0].aFlag[0]);               // 200 left: "revive here" (500) is greyed
 	}
 }
