@@ -230,6 +230,8 @@ public class MenuTest {
 		end();
 		d = new GameDriver();                               // LOAD GAME lists the slots with their summary
 		g = d.game;
+		assertTrue(d.until(() -> g.t[0] == 9, 400));        // the second launch shows the ad dialog first
+		d.tap(435, 40);                                     // its close mark
 		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.t[0] == 27, 100));
