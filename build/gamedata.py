@@ -3,7 +3,8 @@
 
 Every file is the engine's packed container (GMain.LoadResource): u32 data size, u16 entry count,
 count x {u32 offset, u32 length} (offsets from the start of the data area), then the data area.
-All numbers are big-endian. Images are plain placeholders (one solid square each); the event files
+All numbers are big-endian. Images are plain placeholders (one solid shape each, build/sysimages.py
+for img_system); needs Pillow and fonts (see build/placeholders.py). The event files
 hold the engine's own event bytecode (GMain.onEvent), one container entry per event group.
 
 To extend: add records to the TABLES section (InitGameData kinds, opcode 0x24) and programs to the
@@ -14,6 +15,7 @@ import os, struct, sys
 
 sys.path.insert(0, os.path.dirname(__file__))
 from placeholders import png
+import sysimages
 
 OUT = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'res', 'drawable')
 
@@ -36,9 +38,9 @@ def pack(entries):
 
 # ---------------------------------------------------------------------------------------------
 # Placeholder content
-def image(rgb, size=16):
+def image(rgb, size=16, h=None):
 	"""A plain image entry: a complete PNG (img_system, img_face, img_machina, img_battlebg)."""
-	return png(size, size, rgb + (255,))
+	return png(size, h or size, rgb + (255,))
 
 
 def palpat(rgb, size=16):
@@ -195,13 +197,19 @@ def growth(mhp, mmp, stats):
 	return (table * 11 + u16(mhp, mmp) + u8(*stats)) * 3
 
 
+# the 23 system colours (HpLib_Header COLOR_*): text on the dark windows, colour 0 on the light
+# message window, 14 (COLOR_WHITE2) the grey of a row that cannot be chosen
+SYS_COLOURS = [(0, 0, 0), (90, 220, 90), (240, 80, 80), (250, 220, 60), (255, 255, 255), (110, 200, 250), (100, 140, 255),
+	(250, 140, 200), (200, 140, 80), (190, 120, 240), (60, 60, 60), (150, 240, 150), (255, 150, 150), (255, 240, 150),
+	(128, 128, 128), (170, 225, 255), (160, 180, 255), (255, 190, 225), (230, 190, 140), (220, 180, 255), (100, 100, 100),
+	(40, 140, 40), (180, 30, 30)]
 LOADING_DATA = [
 	data(3, u8(2)), *weapon(0, T('こん棒', 'Club'), 5), *weapon(100, T('短剣', 'Dagger'), 5), *weapon(160, T('杖', 'Staff'), 5), u16(-1),
 	data(3, u8(3)), *weapon(400, T('服', 'Clothes'), 2), *weapon(456, T('ローブ', 'Robe'), 2), *weapon(512, T('帽子', 'Cap'), 2), u16(-1),
 	data(11, u8(1, 0, 0, 0)), s(T('草原', 'Field')), u8(0xFF),        # area 1: event type 0, bgm 0, battle bg 0
 	data(4, b''), *enemy(2, T('スライム', 'Slime'), 5, 10, 5), u8(0xFF),
 	data(8, growth(50, 10, [5] * 8)),
-	data(0, u8(255, 255, 255) * 23 + u32(*[100 * (i + 1) for i in range(98)]) + u8(0xFF, 0xFF)),
+	data(0, b''.join(u8(*c) for c in SYS_COLOURS) + u32(*[100 * (i + 1) for i in range(98)]) + u8(0xFF, 0xFF)),
 	data(2, b''), *skill(0, T('攻撃', 'Attack'), 10), u16(-1),
 	data(6, u8(0xFF) + u8(0, 0, 0xFF) + u8(0xFF)),
 	# kind 12: map 1 uses chip set 0 and block 0 of map_field; chip set 0 is entry 0 of img_map_field
@@ -265,11 +273,11 @@ MAP_CHIPS = ['img_map_field', 'img_map_town', 'img_map_doukutu', 'img_map_mori',
 MAPS = ['map_field', 'map_town', 'map_castle', 'map_castle_1'] + ['map_dan_%d' % i for i in range(7)]
 
 FILES = {
-	'img_system': [image((90, 90, 160))] * 256,
-	'img_system_e': [image((90, 90, 160))] * 256,
+	'img_system': sysimages.entries('ja'),
+	'img_system_e': sysimages.entries('en'),
 	'img_face': [image((230, 190, 150))] * 36,
 	'img_machina': [image((160, 160, 160))] * 26,
-	'img_battlebg': [image((40, 90, 40), 32)] * 64,
+	'img_battlebg': [image((40, 90, 40), 480, 240)] * 64,       # the battle's top 480x240
 	'img_battle': [palpat((230, 60, 60))] * 256,
 	'img_object': [palpat((220, 200, 40))] * 256,
 	'img_character_pat': [palpat((60, 120, 230))] * 256,
