@@ -34,7 +34,7 @@ def _text(d, box, text, lang, fill=None):
 	white against the box's colour."""
 	x0, y0, x1, y1 = box
 	path = JAPANESE if lang == 'ja' or any(ord(ch) > 0x2000 and ch not in '←↑→↓' for ch in text) else LATIN
-	for size in range(min(14, y1 - y0), 5, -1):
+	for size in range(min(14, y1 - y0 - 1), 5, -1):
 		font = ImageFont.truetype(path, size)
 		l, t, r, b = d.textbbox((0, 0), text, font=font)
 		if r - l <= x1 - x0 - 2 or size == 6: break
@@ -45,10 +45,12 @@ def _ink(rgba):
 	return (0, 0, 0, 255) if rgba[3] > 0 and rgba[0] * 3 + rgba[1] * 6 + rgba[2] > 1500 else (255, 255, 255, 255)
 
 
-def label(w, h, rgba, text=None, lang='en'):
-	"""A w x h PNG in one colour with text (a word) on it; a transparent colour gives white text."""
-	im = Image.new('RGBA', (w, h), tuple(rgba))
-	if text: _text(ImageDraw.Draw(im), (0, 0, w, h), text, lang, _ink(rgba))
+def label(w, h, rgba, text=None, lang='en', margin=0):
+	"""A w x h PNG in one colour with text (a word) on it; a transparent colour gives white text.
+	margin leaves that many clear rows above and below the shape."""
+	im = Image.new('RGBA', (w, h), (0, 0, 0, 0) if margin else tuple(rgba))
+	if margin: ImageDraw.Draw(im).rectangle((0, margin, w - 1, h - 1 - margin), fill=tuple(rgba))
+	if text: _text(ImageDraw.Draw(im), (0, margin, w, h - margin), text, lang, _ink(rgba))
 	return _png(im)
 
 

@@ -14,7 +14,7 @@ from placeholders import label, digits, frame, bands, png
 # colours of the kinds of things
 LABEL, ICON, NAME, FACE = (60, 80, 140, 255), (210, 120, 40, 255), (120, 60, 150, 255), (230, 190, 150, 255)
 HP, MP, GAUGE, CURSOR = (60, 200, 80, 255), (60, 120, 230, 255), (20, 20, 20, 255), (255, 220, 0, 255)
-BAR, SHUTTER, PANEL, MESSAGE = (150, 40, 60, 255), (30, 30, 50, 255), (25, 30, 50, 255), (245, 240, 220, 255)
+BAR, SHUTTER, PANEL, MESSAGE = (150, 40, 60, 255), (30, 30, 50, 255), (25, 30, 50, 255), (40, 50, 100, 255)
 OFF, ON, NONE, TEXT = (120, 120, 120, 255), (255, 220, 0, 255), (0, 0, 0, 0), (255, 255, 255, 255)
 NAMES = [('フレイン', 'Frain'), ('ベル', 'Bell'), ('オーリン', 'Aulin')]      # GMain.charaName
 # the field menu ring (GMain.menuDefImage, drawn 100x48) and its small tab icons (sysImage 163-171)
@@ -39,7 +39,7 @@ def table():
 	for k, (ja, en) in enumerate(NAMES):
 		put(23 + k, 64, 14, NAME, ja, en); put(83 + k, 64, 14, NAME, ja, en)    # member card, battle
 		put(33 + k, 36, 44, FACE, ja[:1], en[:1])                           # battle face icon
-		put(158 + k, 48, 60, FACE, ja, en); put(231 + k, 60, 80, FACE, ja, en)  # card, level-up portrait
+		put(158 + k, 48, 18, FACE, ja, en); put(231 + k, 60, 80, FACE, ja, en)  # card, level-up portrait
 	put(8, 60, 6, HP); put(9, 60, 6, MP); put(11, 62, 8, GAUGE); put(12, 62, 8, GAUGE)    # battle gauges
 	put(46, 95, 6, HP); put(49, 95, 6, MP); put(47, 97, 8, GAUGE); put(50, 97, 8, GAUGE)  # card gauges
 	put(141, 24, 12, LABEL, 'HP'); put(142, 24, 12, LABEL, 'MP'); put(45, 24, 14, LABEL, 'HP'); put(48, 24, 14, LABEL, 'MP')
@@ -70,7 +70,7 @@ def table():
 	put(246, 12, 12, OFF, '↑'); put(247, 12, 12, ON, '↑'); put(248, 6, 16, OFF)
 	put(155, 69, 30, BAR); put(256, 166, 272, (255, 255, 255, 70))           # soft key plate, its glow
 	put(161, 200, 36, BAR)                                                   # header bar
-	put(156, 356, 80, MESSAGE); put(157, 120, 22, MESSAGE)                   # message window, name plate
+	put(156, 356, 80, MESSAGE); put(157, 120, 22, NAME)                   # message window, name plate
 	put(229, 54, 112, PANEL); put(230, 54, 112, PANEL)                       # battle side panels
 	put(234, 28, 7, CURSOR); put(235, 80, 13, CURSOR); put(237, 276, 53, ICON)
 	return t
@@ -96,7 +96,8 @@ def entries(lang):
 			out.append(bands(8, 48, [OFF, ON], 4, across=True))
 		elif i in t:
 			w, h, c, ja, en = t[i]
-			out.append(frame(w, h, CURSOR) if c is None else label(w, h, c, ja if lang == 'ja' else en, lang))
+			margin = 4 if (w, h) == (100, 48) else 0                         # ring rows apart
+			out.append(frame(w, h, CURSOR) if c is None else label(w, h, c, ja if lang == 'ja' else en, lang, margin))
 		else:
 			out.append(png(16, 16, (90, 90, 160, 255)))
 	return out
