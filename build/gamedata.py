@@ -172,9 +172,10 @@ ST_LOAD, ST_START = 23, 32
 def s(text): return S(text)
 
 
-def weapon(i, name, power, price=10):
-	"""Kind 3 subtype 2/3 record: id, name, [2], [3], [4], [0], [5..12], price, 3 texts."""
-	return [u16(i), s(name), u16(0, 0) + u8(0, 0) + u16(power, 0, 0, 0, 0, 0, 0, 0) + u16(price), s(''), s(''), s('')]
+def weapon(i, name, power, price=10, stat=3):
+	"""Kind 3 subtype 2/3 record: id, name, [2] power, [3], [4] all three members may equip it, [0],
+	[5] adds power*10 to status stat (3 attack, 4 defence), [6..10] none, [11..12], price, 3 texts."""
+	return [u16(i), s(name), u16(power, 0) + u8(7, 0) + u16(stat << 8 | power, -1, -1, -1, -1, -1, 0, 0) + u16(price), s(''), s(''), s('')]
 
 
 def enemy(i, name, hp, exp, gold, anim=38):
@@ -197,7 +198,7 @@ def growth(mhp, mmp, stats):
 
 LOADING_DATA = [
 	data(3, u8(2)), *weapon(0, T('こん棒', 'Club'), 5), *weapon(100, T('短剣', 'Dagger'), 5), *weapon(160, T('杖', 'Staff'), 5), u16(-1),
-	data(3, u8(3)), *weapon(400, T('服', 'Clothes'), 2), *weapon(456, T('ローブ', 'Robe'), 2), *weapon(512, T('帽子', 'Cap'), 2), u16(-1),
+	data(3, u8(3)), *weapon(400, T('服', 'Clothes'), 2, stat=4), *weapon(456, T('ローブ', 'Robe'), 2, stat=4), *weapon(512, T('帽子', 'Cap'), 2, stat=4), u16(-1),
 	data(11, u8(1, 0, 0, 0)), s(T('草原', 'Field')), u8(0xFF),        # area 1: event type 0, bgm 0, battle bg 0
 	data(4, b''), *enemy(2, T('スライム', 'Slime'), 5, 10, 5), u8(0xFF),
 	data(8, growth(50, 10, [5] * 8)),
@@ -224,10 +225,13 @@ SYS0 = {                                                              # type 0: 
 	4: [battle(0, 0xFF, 0), END],                                     # random encounter
 	6: [set_t(T_NEXT, ST_LOAD), END],                                 # CONTINUE (t[142]=4)
 	7: [to_title(), END],                                             # defeat
-	8: [*SLOTS, exdraw_on(1), show_list(1), hide_list(1), exdraw_off(1),             # LOAD GAME
+	8: [L('list'), *SLOTS, exdraw_on(1), show_list(1), hide_list(1), exdraw_off(1),  # LOAD GAME
 		*if_t(T_CHOICE, 0, 2, 'load'), END,                             # Back: the title menu
-		L('load'), t_from_t(T_SLOT, T_CHOICE), set_t(T_NEXT, ST_LOAD), END],
-	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME
+		L('load'), t_from_t(T_SAVESLOT, T_CHOICE), u8(0xA7), J('empty'),  # op 167: slot t[61] never saved
+		t_from_t(T_SLOT, T_CHOICE), set_t(T_NEXT, ST_LOAD), END,
+		L('empty'), *msg('', T('データがありません%w', 'No data.%w')), goto('list')],
+	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME: the first mission, the machina
+		flag_on(601), flag_on(1710),
 		load_map(), set_t(T_SUB, SUB_FIELD), set_t(T_NEXT, ST_START), END],
 	12: [select_list(1, 8, 1, 8, 110, 40, 16,                         # OPTION
 			['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language'],

@@ -18,7 +18,7 @@ def extend(d):
 	def op(*b): return u8(*b)
 
 	def jump_on_choice(*labels): return [u8(0x1B, len(labels))] + [J(k) for k in labels]
-	def yes_no(width=120): return [op(0x65, width), T('はい　', 'Yes '), T('いいえ', 'No')]   # t[201]: 0 yes
+	def yes_no(length=4): return [op(0x65, length), T('はい　', 'Yes '), T('いいえ', 'No')]   # t[201]: 0 yes
 	def item_list(n, mode, x, y, w, rows): return op(0x3E, n, mode, x, y, w, rows)        # op 62
 
 	# ---- tables (SYS2 #22, read while loading) -----------------------------------------------------
@@ -48,10 +48,11 @@ def extend(d):
 		(item - 849, -1 none) and count, [8], [9] gold."""
 		return u16(i) + u8(kind) + u16(result) + u8(material - 849, count, 0xFF, 0, 0xFF, 0) + u16(0, gold)
 
-	def quest(i, name, region, gold, sp, need, count):
+	def quest(i, name, region, gold, sp, need, count, where, client, lines):
 		"""Kind 5: an item quest ([6] 2: hand over count of need), done once ([1] 1), reward gold and
-		SP ([4] -1: no item), clear message 0, no flag operations."""
-		return [u8(i), s(name), u8(0, 1), s(T('依頼人', 'Client')), u8(region), *[s(T('はじまりの町', 'First Town'))] * 6,
+		SP ([4] -1: no item), clear message 0, no flag operations. Texts: [1] destination, [2] client,
+		[3..6] the detail's four lines, [7] unused."""
+		return [u8(i), s(name), u8(0, 1), s(where), u8(region), s(client), *[s(t) for t in lines], s(''),
 			u16(gold, -1) + u8(0, 2) + u16(need) + u8(count) + u16(-1) + u8(0, 0) + u16(sp) + u8(0xFF, 0xFF)]
 
 	def mission(i, name):
@@ -66,15 +67,17 @@ def extend(d):
 		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
 		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), *mskill(20, T('[魔]回復', '[魔]Heal'), 10), u8(0xFF),
 		d.data(13, b''), *mission(1, T('最初の任務', 'First mission')), *mission(2, T('次の任務', 'Next mission')), u8(0xFF),
-		d.data(9, recipe(1, 0, 10, 850, 2, 5) + recipe(2, 1, 11, 850, 1, 5) + u16(-1) + u16(1) + u8(0) + u16(2) + u8(0) + u16(-1)),
-		d.data(5, b''), *quest(1, T('鉄鉱石集め', 'Iron ore'), 1, 100, 10, 850, 1), u8(0xFF),
+		# kind 9: the unused rows are upgrades, which the craft list (op 137) skips when the engine's flags 1000 + row are on
+		d.data(9, recipe(1, 0, 10, 850, 2, 5) + recipe(2, 1, 11, 850, 1, 5) + b''.join(recipe(i, 1, 0, 848, 0, 0) for i in range(800) if i not in (1, 2))
+			+ u16(-1) + u16(1) + u8(0) + u16(2) + u8(0) + u16(-1)),
+		d.data(5, b''), *quest(1, T('鉄鉱石集め', 'Iron ore'), 1, 100, 10, 850, 1, T('洞窟', 'Cave'), T('鍛冶屋', 'Smith'),
+			[T('洞窟で鉄鉱石を', 'Bring me one iron ore'), T('ひとつ掘ってきてくれ。', 'from the cave.'), '', '']), u8(0xFF),
 		u8(0), s(T('[クエスト名]を達成した！%w', 'You completed [クエスト名]!%w')), u8(0xFF),
 		END,
 	]
 
 	# ---- the ring and its screens (SYS1 #0) ----------------------------------------------------------
-	OPTIONS = [T('音量', 'Volume'), T('振動', 'Vibration'), T('タッチ移動', 'Touch move'), T('キー操作', 'Key pad'),
-		T('キー不透明度', 'Key opacity'), T('画質', 'Quality'), T('ﾀｯﾌﾟｴﾌｪｸﾄ', 'Tap effect'), 'Language', '']
+	OPTIONS = ['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language', '']   # MojiConvertOption's names
 	MEMBER = [set_t(59, 1), d.exdraw_on(61), d.exproc_on(2)]          # member picker, result in t[62]
 
 	d.SYS1[0] = [
@@ -85,23 +88,25 @@ def extend(d):
 		L('back'), d.exdraw_off(58), set_t(18, 2), END,
 		L('soft'), d.exdraw_off(58), set_t(18, 2), op(0x0E, 5), END,        # soft key 1 ("地図"/"脱出"): sys1 #5
 
-		# bag: five tabs, lists 1-5; a consumable is used on a member or thrown away
-		L('bag'), set_t(192, 5), item_list(1, 0, 115, 75, 236, 6), item_list(2, 6, 115, 75, 236, 6), item_list(3, 7, 115, 75, 236, 6),
+		# bag: five tabs (from the first), lists 1-5, the member cards off the list (back in place for
+		# the member picker); a consumable is used on a member or thrown away
+		L('bag'), set_t(192, 1), set_t(21, 0), item_list(1, 0, 115, 75, 236, 6), item_list(2, 6, 115, 75, 236, 6), item_list(3, 7, 115, 75, 236, 6),
 		item_list(4, 8, 115, 75, 236, 6), item_list(5, 5, 115, 75, 236, 6), d.exdraw_on(36), d.exdraw_on(28),
 		L('tab'), d.exproc_on(10), *wait_exproc(10, 'tabw'), wait_frame(),
 		*if_t(21, 6, 6, 'bagend'), *if_t(85, 800, 849, 'item'), goto('tab'),
 		L('item'), op(0x20, 61, 85), d.select_list(4, 2, 1, 2, 200, 120, 80, [T('使う', 'Use'), T('捨てる', 'Discard')], (T('戻る', 'Back'), '')),
 		d.show_list(4), *if_t(201, 1, 1, 'discard'), *if_t(201, 0, 0, 'use'), goto('bag'),
-		L('use'), *MEMBER, *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
+		L('use'), set_t(192, 0), *MEMBER, *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
 		op(0x51, 0), J('bag'), J('bag'), J('bag'), op(0x44), goto('bag'),
 		L('discard'), op(0x47), *yes_no(), *if_t(201, 1, 1, 'bag'), op(0x44), goto('bag'),
 		L('bagend'), d.exdraw_off(36), d.exdraw_off(28), *[d.hide_list(n) for n in range(1, 6)], goto('top'),
 
-		# equipment: pick a member, then the slot: weapon (op 62, no "remove" row) or armour (op 63)
+		# equipment: pick a member, then the slot (the four the screen draws; trinkets: none yet): weapon
+		# (op 62, no "remove" row) or armour (op 63)
 		L('equip'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
 		*if_t(238, 1, 1, 'top'), d.exdraw_on(30), d.exdraw_on(15),
-		L('slot'), d.select_list(1, 2, 1, 2, 115, 129, 236, [T('武器', 'Weapon'), T('防具', 'Armour')], (T('戻る', 'Back'), '')),
-		d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
+		L('slot'), d.select_list(1, 4, 1, 4, 115, 129, 236, [T('武器', 'Weapon'), T('防具', 'Armour'), T('装飾品', 'Trinket'), T('装飾品', 'Trinket')],
+		(T('戻る', 'Back'), '')), d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), *if_t(201, 2, 3, 'slot'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
 		L('weapon'), item_list(2, 2, 115, 129, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'setw'), goto('slot'),
 		L('setw'), op(0x52, 0, 0), goto('slot'),
 		L('armour'), op(0x3F, 2, 3, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
@@ -122,7 +127,7 @@ def extend(d):
 		L('mslot'), op(0xC7, 3), d.show_list(3), *if_t(85, 0, 32, 'mpick'), goto('mmap'),
 		L('mpick'), d.t_from_t(176, 85),
 		L('mset'), op(0xC9, 3), d.exdraw_on(50), d.show_list(3), d.exdraw_off(50), op(0xC8), goto('mmap'),
-		L('mclass'), op(0xCC, 3), d.show_list(3), *if_t(85, 1, 6, 'mcc'), goto('mmap'),
+		L('mclass'), op(0xCC, 3), d.show_list(3), d.hide_list(3), *if_t(85, 1, 6, 'mcc'), goto('mmap'),
 		L('mcc'), d.t_from_t(63, 85), op(0xCD), set_t(2, 0), op(0xDB), op(0xC4), goto('mmap'),   # op 219 shows its message at t[2] 0
 		L('mend'), d.exdraw_off(37), op(0xC3), goto('top'),
 
@@ -138,8 +143,8 @@ def extend(d):
 		L('quest'), set_t(192, 1), set_t(61, 5), op(0x80, 2), J('top'), d.exdraw_on(9), d.exdraw_on(10), d.show_list(2),
 		d.exdraw_off(9), d.exdraw_off(10), goto('top'),
 
-		# missions and the recipe book: a list (list 2) with its text overlay
-		L('mission'), set_t(192, 1), op(0x81, 2), d.exdraw_on(11), d.show_list(2), d.exdraw_off(11), goto('top'),
+		# missions (none set: back to the ring) and the recipe book: a list (list 2) with its text overlay
+		L('mission'), op(0x18) + u16(601), J('top'), set_t(192, 1), op(0x81, 2), d.exdraw_on(11), d.show_list(2), d.exdraw_off(11), goto('top'),
 		L('recipe'), set_t(192, 1), op(0xA3), d.exdraw_on(24), d.show_list(2), d.exdraw_off(24), goto('top'),
 
 	]
@@ -164,7 +169,7 @@ def extend(d):
 	town[20] = [op(0x71), d.flag_on(901), set_t(61, 1), op(0x7F), J('new'), goto('list'),     # quest 1 of region 1 on offer
 		L('new'), *d.msg(desk, T('依頼を受けた。%w', 'Request accepted.%w')),
 		L('list'), op(0xA8, 2), J('none'), d.exdraw_on(9), d.show_list(2), d.exdraw_off(9), *if_t(85, 1, 99, 'report'), END,
-		L('report'), op(0x20, 62, 85), op(0x82), J('end'), op(0x86), d.flag_on(501), END,
+		L('report'), op(0x20, 62, 85), op(0x82), J('end'), op(0x86), d.flag_on(501), d.flag_on(602), END,
 		L('none'), *d.msg(desk, T('報告できる依頼はない。%w', 'Nothing to report.%w')), L('end'), END]
 	smith = T('鍛冶屋', 'Smith')
 	town[21] = [op(0x71), d.flag_on(1001), d.flag_on(1002),                                    # he teaches recipes 1 and 2
@@ -181,5 +186,5 @@ def extend(d):
 
 	# ---- the save screen (SYS1 #2, soft key 1): three slots with their summary, saved after a yes
 	d.SYS1[2] = [*d.SLOTS, d.exdraw_on(2), d.show_list(1), d.hide_list(1), *if_t(201, 0, 2, 'ask'), d.exdraw_off(2), END,
-		L('ask'), d.t_from_t(61, 201), op(0x64, 120), T('はい　', 'Yes '), T('いいえ', 'No'), d.exdraw_off(2), *if_t(201, 0, 0, 'save'), END,
+		L('ask'), d.t_from_t(61, 201), op(0x64, 4), T('はい　', 'Yes '), T('いいえ', 'No'), d.exdraw_off(2), *if_t(201, 0, 0, 'save'), END,
 		L('save'), d.save(0xFF), *d.msg('', T('セーブしました%w', 'Saved.%w')), END]

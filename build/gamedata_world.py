@@ -39,8 +39,9 @@ def warp(x, y, event, to_map, to_dir, tx, ty):
 
 
 def goods(d, i, name, price, use=1):
-	"""Kind 3 subtype 0 record (items 800-849 are held as counts): id, name, price, max, [5] use bits."""
-	return [d.u16(i), d.s(name), d.u16(price, 99) + d.u8(use), d.s(''), d.s('')]
+	"""Kind 3 subtype 0 record (items 800-849 are held as counts): id, name, price, [2] skill used
+	(10: the menu's heal), [5] use bits."""
+	return [d.u16(i), d.s(name), d.u16(price, 10) + d.u8(use), d.s(''), d.s('')]
 
 
 def extend(d):

@@ -153,6 +153,42 @@ public class MenuTest {
 	}
 
 	@Test
+	public void bagOpensAgainAfterBackAndAfterABattleWonWithAttack() {
+		menu();
+		icon(0);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_BACK);
+		ring();
+		icon(0);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_BACK);
+		ring();
+		d.key(KEYCODE_BACK);
+		field();
+		for (int i = 0; i < 60 && g.t[18] == 2; i++) {     // west and back until a battle
+			d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT));
+			for (int f = 0; f < 20 && g.t[18] == 2; f++) d.frame();
+			d.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, i % 2 == 0 ? KEYCODE_DPAD_LEFT : KEYCODE_DPAD_RIGHT));
+			d.frame();
+		}
+		for (int i = 0; i < 40 && g.t[18] != 2; i++) {     // Fight, Attack, the target
+			d.key(KEYCODE_ENTER);
+			d.frames(10);
+		}
+		field();
+		d.key(KEYCODE_MENU);
+		ring();
+		icon(0);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		assertEquals(0, g.t[21]);
+		d.frames(3);
+		d.key(KEYCODE_BACK);
+		ring();
+	}
+
+	@Test
 	public void equipmentChangesTheWeaponAndTheAttackFollows() {
 		menu();
 		int sword = g.GetItem(10, 1, true), armour = g.GetItem(410, 1, true), attack = g.partyData[0][7], defence = g.partyData[0][8];
@@ -161,26 +197,37 @@ public class MenuTest {
 		d.frames(3);
 		d.key(KEYCODE_ENTER);                               // member 0
 		listShown(1);
+		assertEquals(4, g.listSelect[1].row);               // the four slots the equipment screen draws
 		d.key(KEYCODE_ENTER);                               // weapon
 		listShown(2);
+		assertTrue(g.listSelect[2].data[0].contains("Club") && !g.listSelect[2].aFlag[0]);
+		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.partyData[0][30] == sword, 40));
-		assertEquals(attack + 20, g.partyData[0][7]);
+		assertEquals(attack - 50 + 20, g.partyData[0][7]);   // the club's 50 for the sword's 20
 		listShown(1);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);                               // armour
 		listShown(2);
 		assertTrue(g.listSelect[2].data[0].contains("Remove"));
+		assertTrue(g.listSelect[2].data[1].contains("Clothes"));
+		d.key(KEYCODE_ENTER);                               // remove the clothes
+		assertTrue(d.until(() -> g.partyData[0][31] == -1, 40));
+		assertEquals(defence - 20, g.partyData[0][8]);
+		listShown(1);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // armour again
+		listShown(2);
+		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.partyData[0][31] == armour, 40));
-		assertEquals(defence + 10, g.partyData[0][8]);
+		assertEquals(defence - 20 + 10, g.partyData[0][8]);
 	}
 
 	@Test
 	public void missionListShowsTheMissionsWhoseFlagIsOn() {
 		menu();
-		g.EFlagOn(601);
 		icon(6);
 		listShown(2);
 		assertEquals(1, g.listSelect[2].row);
@@ -210,7 +257,7 @@ public class MenuTest {
 		assertEquals(trans + 1, g.sysSaveData[10]);
 		assertEquals(quality + 2 + 16, g.sysSaveData[5]);
 		assertEquals(1 - lang, g.langnum);
-		assertEquals(lang == 1 ? "音量" : "Volume", g.listSelect[1].data[0]);
+		assertEquals(lang == 1 ? "戻る" : "Back", g.listSelect[1].getSoftLabel(0));
 	}
 
 	@Test
@@ -238,6 +285,22 @@ public class MenuTest {
 		listShown(1);
 		assertTrue(exdraw(1));
 		assertEquals(3, g.listSelect[1].row);
+	}
+
+	@Test
+	public void loadGameOnAnEmptySlotSaysSoAndStaysOnTheList() {
+		d = GameDriver.titleMenu();
+		g = d.game;
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // LOAD GAME
+		listShown(1);
+		d.key(KEYCODE_ENTER);                               // slot 1, never saved
+		assertTrue(d.until(() -> g.f[9] && g.dispMes.contains("No data"), 40));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);
+		listShown(1);
+		assertEquals(27, g.t[0]);
+		assertEquals(0, g.p[35]);
 	}
 
 	@Test
@@ -342,7 +405,6 @@ public class MenuTest {
 		menu();
 		d.key(KEYCODE_BACK);
 		field();
-		g.EFlagOn(1710);                                    // the machina icon is in the ring
 		g.p[45] = 100;
 		d.key(KEYCODE_MENU);
 		ring();
