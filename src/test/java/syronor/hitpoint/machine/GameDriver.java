@@ -43,6 +43,8 @@ public class GameDriver {
 	/** A new launch up to the title menu (state 27), as a player gets there. */
 	public static GameDriver titleMenu() {
 		GameDriver d = new GameDriver();
+		d.expect(() -> d.game.t[0] == 9 || d.game.t[0] == 43 && d.game.t[90] == 0, 400);
+		if (d.game.t[0] == 9) d.tap(435, 40);              // the ad dialog of the marked launches: its close mark
 		d.expect(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 400);
 		d.key(KeyEvent.KEYCODE_ENTER);
 		d.expect(() -> d.game.t[0] == 27, 100);
