@@ -30,14 +30,15 @@ def _png(im):
 
 
 def _text(d, box, text, lang, fill=None):
-	"""Writes text centred in box (x0, y0, x1, y1) in the largest size up to 14 that fits, black or
-	white against the box's colour."""
+	"""Writes text centred in box (x0, y0, x1, y1) in the largest size up to 14 that fits (its ink
+	from the box's top down: Pillow drops the rows of text drawn above it), black or white against
+	the box's colour."""
 	x0, y0, x1, y1 = box
 	path = JAPANESE if lang == 'ja' or any(ord(ch) > 0x2000 and ch not in '←↑→↓' for ch in text) else LATIN
 	for size in range(min(14, y1 - y0 - 1), 5, -1):
 		font = ImageFont.truetype(path, size)
 		l, t, r, b = d.textbbox((0, 0), text, font=font)
-		if r - l <= x1 - x0 - 2 or size == 6: break
+		if (r - l <= x1 - x0 - 2 and y1 - y0 - (b - t) >= 2 * t) or size == 6: break
 	d.text(((x0 + x1 - (r - l)) / 2 - l, (y0 + y1 - (b - t)) / 2 - t), text, font=font, fill=fill)
 
 

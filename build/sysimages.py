@@ -64,7 +64,7 @@ def table():
 	put(124, 16, 16, CURSOR, 'P'); put(255, 16, 14, CURSOR, '済', 'OK')       # points, cleared slot
 	for k, (ja, en) in enumerate([('魔', 'M'), ('技', 'A'), ('体', 'B')]): put(257 + k, 16, 16, ICON, ja, en)
 	put(14, 10, 14, CURSOR); put(82, 21, 7, CURSOR); put(236, 15, 13, CURSOR)   # cursors, key mark
-	put(18, 16, 16, ICON, '↓'); put(19, 16, 16, ICON, '↑'); put(20, 16, 16, ICON, '→'); put(21, 16, 16, ICON, '←')
+	put(18, 16, 16, ICON, '↑'); put(19, 16, 16, ICON, '↓'); put(20, 16, 16, ICON, '→'); put(21, 16, 16, ICON, '←')
 	for k, a in enumerate(['←', '→', '↓']):                                  # list arrows off/on
 		put(238 + 2 * k, 12, 12, OFF, a); put(239 + 2 * k, 12, 12, ON, a)
 	put(246, 12, 12, OFF, '↑'); put(247, 12, 12, ON, '↑'); put(248, 6, 16, OFF)
