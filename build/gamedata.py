@@ -181,8 +181,9 @@ def weapon(i, name, power, price=10, stat=3):
 
 
 def enemy(i, name, hp, exp, gold, anim=38):
-	"""Kind 4 record; [56] is the animation id and must be 38..62, no actions (all -1)."""
-	return [u8(i), s(name), s(name), u32(hp) + u16(5, 0, 3, 3, 3, 3) + u16(exp) + u32(gold) + u16(0) + u8(0, 0)
+	"""Kind 4 record; [31] SP and [32] gold (as many SP as gold); [56] is the animation id and must be
+	38..62, no actions (all -1)."""
+	return [u8(i), s(name), s(name), u32(hp) + u16(5, 0, 3, 3, 3, 3) + u16(exp) + u32(gold) + u16(gold) + u8(0, 0)
 		+ bytes(15) + (u16(-1) + u8(0)) * 2 + u8(0, 0, anim, 40, 0, 0, 0) + (u16(-1) + u8(0)) * 8]
 
 

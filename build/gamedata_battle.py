@@ -20,9 +20,9 @@ def extend(d):
 			+ u8(0, 0) + u16(-1) + u8(0xFF, 0), s(''), s(''), s('')]
 
 	def enemy(i, name, hp, speed, exp, gold, actions):
-		"""Kind 4: [6] speed (not 0: the escape odds divide by it), [30] exp, [31] gold, actions = skill ids."""
+		"""Kind 4: [6] speed (not 0: the escape odds divide by it), [30] exp, [31] SP and [32] gold (as many SP as gold), actions = skill ids."""
 		acts = (list(actions) + [-1] * 8)[:8]
-		return [u8(i), s(name), s(name), u32(hp) + u16(0, 0, 3, 3, 3, speed) + u16(exp) + u32(gold) + u16(0) + u8(0, 0)
+		return [u8(i), s(name), s(name), u32(hp) + u16(0, 0, 3, 3, 3, speed) + u16(exp) + u32(gold) + u16(gold) + u8(0, 0)
 			+ bytes(15) + (u16(-1) + u8(0)) * 2 + u8(0, 0, 38, 40, 0, 0, 0) + b''.join(u16(a) + u8(100 if a >= 0 else 0) for a in acts)]
 
 	def trophy(i, icon, name, kind, param, text):
