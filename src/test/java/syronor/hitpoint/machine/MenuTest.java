@@ -275,14 +275,8 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);                               // yes
 		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
 		end();
-		d = new GameDriver();                               // LOAD GAME lists the slots with their summary
+		d = GameDriver.titleMenu();                         // LOAD GAME lists the slots with their summary
 		g = d.game;
-		assertTrue(d.until(() -> g.t[0] == 9, 400));        // the second launch shows the ad dialog first
-		d.tap(435, 40);                                     // its close mark
-		assertTrue(d.until(() -> g.t[0] == 43 && g.t[90] == 0, 400));
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.t[0] == 27, 100));
-		d.frames(10);
 		d.key(KEYCODE_ENTER);                               // the cursor starts on LOAD GAME
 		listShown(1);
 		assertTrue(exdraw(1));
