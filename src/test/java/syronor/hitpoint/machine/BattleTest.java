@@ -169,6 +169,15 @@ public class BattleTest {
 	}
 
 	@Test
+	public void victoryAddsTheEnemysGold() {
+		newGame();
+		encounter();
+		int gold = d.game.p[13];
+		win();
+		assertEquals(gold + 5, d.game.p[13]);                // the slime's 5G
+	}
+
+	@Test
 	public void autoBattleFightsWithoutKeys() {
 		newGame();
 		encounter();
