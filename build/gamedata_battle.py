@@ -1,14 +1,19 @@
 """Battle and title content (extends build/gamedata.py): enemies that fight back, a special skill, a
 battle item, the defeat event (retry / revive with points / give up), medals, and the difficulty
-choice and review request of a new game after a cleared one.
+choice and review request of a new game after a cleared one, and the ending: the last fight at the
+cave's far end, whose victory sets flag 65 (cleared), plays the ending music, offers the save and
+returns to the title; a cleared save loaded from the title starts a new game (gamedata.py, sys0 #8).
 
 Encounters on the base field come in a round of three (event flags F_A/F_B): the slime of the base
 set, a goblin that hits and gives enough experience for a level, then an ogre that wipes the party.
 The first encounter also hands over three potions and puts the skill Power Strike in the hero's
 first machina slot (opcode 200)."""
 
+import gamedata_world
+
 F_MET, F_A, F_B, F_RETRY = 1690, 1691, 1692, 1693   # event flags of this module
 POP = 250                                           # encounter table index (opcode 97) for the round
+CLEARED, LORD, LAST_EV, LAST_POP = 65, 12, 40, 251  # the engine's cleared flag; the last enemy, its cave event and table
 
 
 def extend(d):
@@ -34,7 +39,7 @@ def extend(d):
 		*skill(32, T('回復', 'Heal'), 0, 2, 30, own_side=True), u16(-1),
 		d.data(3, u8(0)), u16(800), s(T('ポーション', 'Potion')), u16(10, 32) + u8(3), s(T('HPを30回復', 'Restores 30 HP.')), s(''), u16(-1),
 		d.data(4, b''), *enemy(10, T('ゴブリン', 'Goblin'), 15, 3, 150, 20, [0]),
-		*enemy(11, T('オーガ', 'Ogre'), 9999, 3, 0, 0, [31]), u8(0xFF),
+		*enemy(11, T('オーガ', 'Ogre'), 9999, 3, 0, 0, [31]), *enemy(LORD, T('洞窟の主', 'Cave Lord'), 30, 3, 300, 100, [0]), u8(0xFF),
 		d.data(6, u8(0xFF) + u8(37, 0, 0xFF) + u8(0xFF)),          # effect entry 37: the revive of opcode 246
 		# kind 24: machina skill 10 of the hero = skill 30 for job 0 ([0] kind 0, [1] skill, [16..18] 0)
 		d.data(24, u8(10)), s(T('強打', 'Power Strike')), u8(0, 30) + bytes(14) + u8(0, 0, 0) + u16(0, 0, 0, 0, 0), u8(0xFF),
@@ -57,6 +62,18 @@ def extend(d):
 		L('ogre'), d.flag_off(F_B), *fight(11), d.END,
 		L('chest'), d.battle(0, 0xFF, 0), d.END,
 	]
+
+	# The ending: the Cave Lord at the cave's far end (10,12); the victory (sys0 #3) over his table (the
+	# battle's t[158]) sets flag 65, plays bgm11_ending (op 0x34: id 20 / 2 = 10), offers the save (a
+	# save with flag 65 is marked cleared, sysSaveGameData[slot+27] bit 2) and returns to the title.
+	gamedata_world.CAVE_NPCS.append((LAST_EV, 10, 12, 4, 0))
+	d.DAN.setdefault(0, {})[LAST_EV] = [u8(0x71), *d.msg(T('洞窟の主', 'Cave Lord'), T('よくぞここまで来た。%w', 'So you have come this far.%w')),
+		d.encounters((LAST_POP, 0, [(1, -CLEARED, [LORD] + [0xFF] * 5)])), d.battle(0, 0, LAST_POP), d.END]
+	d.SYS0[3] = [*d.if_t(158, LAST_POP, LAST_POP, 'bt_last'), *d.SYS0[3],
+		L('bt_last'), d.reload_town(), d.load_map(), d.set_t(d.T_SUB, d.SUB_FIELD), d.flag_on(CLEARED), u8(0x34, 20, 0, 0),
+		*d.msg('', T('洞窟の主は倒れ、町に平和が戻った。%r― おわり ―%w%F', 'The Cave Lord has fallen; peace returns to the town.%r- The End -%w%F')),
+		*d.SLOTS, d.exdraw_on(2), d.show_list(1), d.hide_list(1), d.exdraw_off(2), *d.if_t(d.T_CHOICE, 0, 2, 'bt_save'), d.to_title(), d.END,
+		L('bt_save'), d.t_from_t(d.T_SAVESLOT, d.T_CHOICE), d.save(0xFF), *d.msg('', T('セーブしました%w', 'Saved.%w')), d.to_title(), d.END]
 
 	# Defeat (the battle waits at t[95]=22 with the message "Retry from the beginning?" on).
 	# Rows: revive here for points (op 246), buy points (ops 243/244, 250, 230), retry from the

@@ -17,9 +17,12 @@ The town's map-entry events (#0 on entering, #2 after a load) register every NPC
 op 0x5D when the event files are written, so the order of the modules does not matter. Talking to
 the NPC runs town entry 0 event `event`. Reserved event numbers: 20-29 menu, 30-39 points; the
 world developer uses 0-19. image 0-169 (animetion entry), facing 0 down, 1 up, 2 left, 3 right.
+People of other modules in the cave go into CAVE_NPCS the same way (their events are in d.DAN[0],
+registered by the cave's entry events; 40-49 battle).
 """
 
 TOWN_NPCS = [(4, 5, 6, 1, 1), (5, 3, 5, 2, 3), (6, 7, 5, 3, 2)]   # the townsman, the shopkeeper, the innkeeper
+CAVE_NPCS = []                                                     # the same for the cave (event type 3)
 HERB, SWORD, ORE = 840, 40, 850                            # world items: 40-69, 440-469, 840-849; ore is the menu's (smith, quest)
 F_GIFT, F_JOINED, F_NONE = 1900, 1901, 1909                # world flags 1900-1909 (1909 never set)
 TOWN_MAP, FIELD_MAP, CAVE_MAP, CAVE, WORLD = 2, 1, 3, 3, 0   # map 0 = area 0, the 200x200 world
@@ -27,9 +30,10 @@ _d = None
 
 
 class _Registered(list):
-	"""Op 0x5D for each NPC of TOWN_NPCS, read when the program is assembled."""
+	"""Op 0x5D for each NPC of TOWN_NPCS (or of CAVE_NPCS, event type 3), read when the program is assembled."""
+	def __init__(self, npcs=TOWN_NPCS, kind=0x400): self.npcs, self.kind = npcs, kind
 	def __iter__(self):
-		return iter([_d.u8(0x5D, img) + _d.u16(x, y) + _d.u8(face) + _d.u16(0x400 | ev, 0x0A0A) for ev, x, y, img, face in TOWN_NPCS])
+		return iter([_d.u8(0x5D, img) + _d.u16(x, y) + _d.u8(face) + _d.u16(self.kind | ev, 0x0A0A) for ev, x, y, img, face in self.npcs])
 
 
 def warp(x, y, event, to_map, to_dir, tx, ty):
@@ -103,7 +107,7 @@ def extend(d):
 
 	# the cave: entry (rerolls the mining points), companion, chests, mining
 	cave = d.DAN.setdefault(0, {})
-	companion = [u8(0x5D, 2) + u16(3, 3) + u8(3) + u16(0x304, 0x0A0A)]
+	companion = [u8(0x5D, 2) + u16(3, 3) + u8(3) + u16(0x304, 0x0A0A), _Registered(CAVE_NPCS, 0x300)]
 	cave[0] = [u8(0x9B), d.flag_on(1719), *companion, d.END]
 	cave[1] = town[1]                                                  # the door out
 	cave[2] = [d.load_map(), *companion, d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load

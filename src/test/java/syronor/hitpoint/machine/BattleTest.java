@@ -280,6 +280,40 @@ public class BattleTest {
 		assertTrue(d.until(() -> d.game.t[0] == 27, 50));
 	}
 
+	/** The Cave Lord at the cave's far end (10,12): the victory clears the game; its save starts a new game (LOAD GAME). */
+	@Test
+	public void theLastFightClearsTheGameAndANewGameFromItsSaveAsksTheDifficulty() {
+		newGame();
+		d.game.t[252] = 99999;                              // no random encounter on the way
+		hold(KEYCODE_DPAD_DOWN, 30);                        // the field's door into the cave
+		assertTrue(d.until(() -> d.game.p[10] == 3 && d.onField(), 100));
+		d.tap(210, 50);                                     // along the cave's top row,
+		d.frames(50);
+		d.tap(210, 250);                                    // then to the Cave Lord, who talks
+		assertTrue(d.until(() -> d.game.f[9], 150));
+		for (int i = 0; i < 60 && d.game.t[24] != 1; i++) {  // his words, the battle, the ending, then the save's slots
+			d.key(KEYCODE_ENTER);
+			d.frames(10);
+		}
+		assertTrue(d.game.EFCheck(65));
+		assertEquals(10, d.game.t[11]);                     // bgm11_ending
+		d.key(KEYCODE_ENTER);                               // slot 1
+		assertTrue(d.until(() -> d.game.f[9], 40));          // "Saved."
+		d.frames(10);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[0] == 43 && d.game.t[90] == 0, 100));
+		assertEquals(2, d.game.sysSaveGameData[27] & 2);    // slot 1 is a cleared save
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[0] == 27, 100));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);                               // LOAD GAME (the cursor starts on it)
+		assertTrue(d.until(() -> d.game.t[24] == 1, 50));
+		d.frames(5);
+		d.key(KEYCODE_ENTER);                               // slot 1: op 188 loads it, DataFormat keeps flag 65 as 232
+		assertTrue(d.until(() -> d.game.t[24] == 1 && d.game.listSelect[1].data[1].contains("Hard"), 50));
+		assertTrue(d.game.EFCheck(232));
+	}
+
 	@Test
 	public void newGameAfterAClearedOneAsksDifficultyAndAReview() {
 		title();
