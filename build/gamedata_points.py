@@ -1,5 +1,6 @@
 """Points: the point shop and the buy-points NPC in the first town (town entry 0, type 4, events 30
-and 31, registered through gamedata_world.TOWN_NPCS), and their items (SYS2 #8, item ids 80-99).
+and 31, registered through gamedata_world.TOWN_NPCS), and their items (SYS2 #8, item ids 80-99, and
+978, the unlock).
 Run through build/gamedata.py."""
 import gamedata_world
 
@@ -9,10 +10,12 @@ PSHOP, BUY = 30, 31                                                 # event numb
 
 def extend(d):
 	u8, u16, u32, L, J, T, END = d.u8, d.u16, d.u32, d.L, d.J, d.T, d.END
-	# kind 3 weapons 80/81; kind 21: no shops, point-shop list 0 {id, sold-out flag, i32 price}, list 1 empty
+	# kind 3 weapons 80/81 and the permanent unlock 978 (subtype 0; kept across new games with flag 200,
+	# sysSaveGameData[107]); kind 21: no shops, point-shop list 0 {id, sold-out flag, i32 price}, list 1 empty
 	d.SYS2[8] = [
 		d.data(3, u8(2)), *d.weapon(80, T('ポイントの剣', 'Point Sword'), 12), *d.weapon(81, T('ポイントの杖', 'Point Staff'), 20), u16(-1),
-		d.data(21, u8(0xFF) + u16(80, 0) + u32(300) + u16(81, 0) + u32(1000) + u16(-1) + u16(-1)),
+		d.data(3, u8(0)), u16(978), d.S(T('永久特典', 'Lasting Bonus')), u16(0, 1) + u8(0), d.S(T('ニューゲーム後も残ります', 'Kept in every new game.')), d.S(''), u16(-1),
+		d.data(21, u8(0xFF) + u16(80, 0) + u32(300) + u16(81, 0) + u32(1000) + u16(978, 200) + u32(500) + u16(-1) + u16(-1)),
 		END,
 	]
 	# NPCs (event, tile x, tile y, image, facing) a row below the quest desk and the smith, beside the door

@@ -125,6 +125,36 @@ public class PointsGameTest {
 		assertEquals(80, g.pHukuro[g.p[29] - 1]);     // the last weapon in the bag
 	}
 
+	/** The unlock (item 978, flag 200) is paid and saved at once; NEW GAME on a new launch still holds it. */
+	@Test
+	public void unlockBoughtInThePointShopStaysInANewGame() throws Exception {
+		server = VendorServer.start(18207, PACKS);
+		MarketBillingStore.answerPaid(true);
+		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
+		buy();                                              // 1500 points
+		closeMessage();
+		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // to the point shop
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[24] == 0, 50));
+		d.frames(5);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // row 2: the unlock, 500 points
+		assertTrue(d.until(() -> g.f[10], 20));
+		assertEquals(1000, g.sysSaveGameData[105]);
+		d.controller.pause().stop().destroy();
+		d = GameDriver.titleMenu();
+		g = d.game;
+		d.key(KEYCODE_DPAD_DOWN);                           // NEW GAME, under the town's CONTINUE
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(d::onField, 200));
+		d.frames(5);
+		assertEquals(1, g.p[10]);                           // on the field: a new game
+		assertEquals(1, g.pHukuro[978]);
+		assertTrue(talk(KEYCODE_DPAD_LEFT, 0));              // the point shop
+		assertTrue(g.listSelect[0].data[2].contains("Sold out"));
+	}
+
 	@Test
 	public void noNetwork() throws Exception {
 		server = VendorServer.start(18207, PACKS);
