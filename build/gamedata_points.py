@@ -34,7 +34,7 @@ def extend(d):
 	# the purchase (229) and its result (230); 244 and 251 go to 'end' on an error, after its message
 	town[BUY] = [
 		u8(0xF3), u8(0xF4), J('end'),
-		L('list'), u8(0xE9), d.exdraw_on(47), d.show_list(1), d.exdraw_off(47),
+		L('list'), u8(0xE9), d.exdraw_on(47), d.show_list(1), d.hide_list(1), d.exdraw_off(47),
 		*d.if_t(T_LISTEVENT, 9, 9, 'legal'), *d.if_t(T_LISTEVENT, 0, 8, 'buy'), END,
 		L('legal'), u8(0xFB), J('end'), *d.goto('list'),
 		L('buy'), u8(0xE5), u8(0xE6), u16(0),
