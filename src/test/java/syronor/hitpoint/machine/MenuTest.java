@@ -2,6 +2,8 @@ package syronor.hitpoint.machine;
 
 import android.view.KeyEvent;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -262,7 +264,9 @@ public class MenuTest {
 
 	@Test
 	public void saveScreenSavesIntoTheChosenSlotAfterYesAndLoadGameListsIt() {
+		InterstitialAd.fillNextLoad();                      // the launch's interstitial loads
 		menu();
+		d.activity.adControl.setNumber(0, 100);             // and shows on the first request
 		d.key(KEYCODE_BACK);
 		assertTrue(d.until(() -> g.t[18] == 2 && g.t[26] == 0, 60));
 		d.frames(5);
@@ -274,6 +278,9 @@ public class MenuTest {
 		listShown(6);
 		d.key(KEYCODE_ENTER);                               // yes
 		assertTrue(d.until(() -> new java.io.File(d.activity.getFilesDir(), "savedata1.out").length() > 0, 40));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);                               // "Saved.": after it, the interstitial (op 252)
+		assertTrue(d.until(() -> d.activity.inAd.returnInstView(), 20));
 		end();
 		d = GameDriver.titleMenu();                         // LOAD GAME lists the slots with their summary
 		g = d.game;
