@@ -130,6 +130,29 @@ public class WorldTest {
 	}
 
 	@Test
+	public void backInTheShopsBuyAndSellListsBuysAndSellsNothing() {
+		intoTown();
+		talk(KEYCODE_DPAD_DOWN, 30, "Townsman");
+		closeMessage();
+		int bag = d.game.p[29];
+		talk(KEYCODE_DPAD_LEFT, 20, null);                             // the shopkeeper
+		listShown(1);
+		d.key(KEYCODE_ENTER);                                          // Buy
+		listShown(1);
+		d.key(KEYCODE_BACK);
+		closeList();
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                                          // Sell
+		listShown(1);
+		d.key(KEYCODE_BACK);
+		closeList();
+		assertEquals(500, d.game.p[13]);
+		assertEquals(0, d.game.pHukuro[840]);
+		assertEquals(bag, d.game.p[29]);                               // no empty weapon-bag slot
+		assertEquals("Townsman", d.game.mesTitle);                     // no "Thank you!"
+	}
+
+	@Test
 	public void theInnTakesTenGoldHealsAndPlaysTheSleepJingle() {
 		intoTown();
 		talk(KEYCODE_DPAD_DOWN, 30, "Townsman");
