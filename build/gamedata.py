@@ -136,6 +136,8 @@ def move(area, tx, ty, d=0): return u8(0x26, area) + u16(tx, ty) + u8(d)
 def load_map(area=0xFF): return u8(0x2A, area)                     # 0xFF: the party's map p[10]
 def save(slot): return u8(0x30, slot)                              # slot 0xFF: t[61]
 def to_title(): return u8(0x31, 0)
+def bgm(n): return u8(0x34, 2 * n, 0, 0) + set_t(12, 2 * n)        # loop bgmName[n] (0 town, 1 field, 2 cave), and
+                                                                   # keep it in t[12] (stored halved) for after a battle
 def exdraw_on(bit): return u8(0x48, bit)
 def exdraw_off(bit): return u8(0x49, bit)
 def exproc_on(bit): return u8(0x4F, bit)
@@ -222,7 +224,8 @@ LOADING_DATA = [
 
 # ---------------------------------------------------------------------------------------------
 # EVENTS
-FIELD = [reload_town(), load_map(), set_t(T_SUB, SUB_FIELD), END]     # back to the field
+FIELD = [reload_town(), load_map(), set_t(T_SUB, SUB_FIELD),            # back to the field (after a battle, or a
+	u8(0x1E, 100, 10), *if_t(100, 2, 255, 'end'), bgm(1), L('end'), END]   # load on it): maps 0/1 get the field music
 # The three save slots as listSelect[1] left of the slot window (ExDraw 1 load, 2 save). Opcode
 # A2 (load_list) lays the slots out in a row for a screen drawn inside the menu frame instead.
 SLOTS = [select_list(1, 3, 1, 3, 0, 76, 5, [T('セーブ1', 'Slot 1'), T('セーブ2', 'Slot 2'), T('セーブ3', 'Slot 3')],
@@ -241,7 +244,7 @@ SYS0 = {                                                              # type 0: 
 		L('empty'), *msg('', T('データがありません%w', 'No data.%w')), goto('list')],
 	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME: the first mission, the machina
 		flag_on(601), flag_on(1710),
-		load_map(), set_t(T_SUB, SUB_FIELD), set_t(T_NEXT, ST_START), END],
+		load_map(), bgm(1), set_t(T_SUB, SUB_FIELD), set_t(T_NEXT, ST_START), END],
 	12: [select_list(1, 8, 1, 8, 110, 40, 16,                         # OPTION
 			['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language'],
 			(T('戻る', 'Back'), ''), kind=7, title=T('オプション', 'Option')),

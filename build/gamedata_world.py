@@ -78,9 +78,9 @@ def extend(d):
 	# a door into an area: keep the door for "脱出" (op 0x28), move, then the area's map-entry event
 	d.SYS0[23] = [u8(0x28), to_obj_map, d.load_map(), u8(0x25) + u16(-1)]
 	town = d.TOWN.setdefault(0, {})
-	town[0] = [_Registered(), d.END]                                  # entering the town
-	town[1] = [to_obj_map, d.load_map(), d.flag_on(1719), d.END]     # the door out (area-name banner)
-	town[2] = [d.load_map(), _Registered(), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
+	town[0] = [_Registered(), d.bgm(0), d.END]                        # entering the town
+	town[1] = [to_obj_map, d.load_map(), d.flag_on(1719), d.bgm(1), d.END]   # the door out (area-name banner)
+	town[2] = [d.load_map(), _Registered(), d.bgm(0), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
 	town[4] = [u8(0x71), *d.msg(T('町の人', 'Townsman'), T('ようこそ、はじまりの町へ。%w', 'Welcome to the First Town.%w')),
 		*d.if_flag(F_GIFT, 'end'), d.flag_on(F_GIFT), u8(0x23, 13) + d.u32(500, 9999999),     # a gift of 500 gold, once
 		*d.msg(T('町の人', 'Townsman'), T('旅の足しにどうぞ。500G受け取った。%w', 'Take this for your journey. Got 500G.%w')), L('end'), d.END]
@@ -104,9 +104,9 @@ def extend(d):
 	# the cave: entry (rerolls the mining points), companion, chests, mining
 	cave = d.DAN.setdefault(0, {})
 	companion = [u8(0x5D, 2) + u16(3, 3) + u8(3) + u16(0x304, 0x0A0A)]
-	cave[0] = [u8(0x9B), d.flag_on(1719), *companion, d.END]
+	cave[0] = [u8(0x9B), d.flag_on(1719), *companion, d.bgm(2), d.END]
 	cave[1] = town[1]                                                  # the door out
-	cave[2] = [d.load_map(), *companion, d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
+	cave[2] = [d.load_map(), *companion, d.bgm(2), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
 	who = T('冒険者', 'Adventurer')
 	cave[4] = [u8(0x71), *d.if_flag(F_JOINED, 'leave'), d.flag_on(F_JOINED), d.add_member(1), d.members(2),
 		*d.msg(who, T('一緒に行こう！%w', 'Let me come with you!%w')), d.END,
@@ -116,14 +116,14 @@ def extend(d):
 	d.SYS0[21] = [u8(0x9C), d.END]                                                                     # a mining point
 	# the menu's soft key 1: the world map ("地図", map 0 with flag 151) or "脱出" from a dungeon (p[42]==1)
 	d.SYS1[5] = [u8(0x1E, 100, 42), *d.if_t(100, 1, 1, 'escape'), d.set_t(d.T_SUB, 1), d.END,
-		L('escape'), u8(0x27), d.load_map(), d.flag_on(1719), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]
+		L('escape'), u8(0x27), d.load_map(), d.flag_on(1719), d.bgm(1), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]
 
 	# the world (map 0, area 0, event type 5 = event_town entry 1): its layout replaces map_castle_1,
 	# which nothing else uses: info, then 8 blocks of 200x50 (even: ground layer 1, odd: layer 3)
 	d.FILES['map_castle_1'] = [u8(2) + u8(0, 3) + u8(0, 3)] + [u16(200, 50) + (b'\1' if i % 2 == 0 else b'\0') * 10000 for i in range(8)]
 	world = d.TOWN.setdefault(1, {})
 	world[0] = [d.flag_on(151), u8(0x87, 0, 2), d.END]                 # entering: the menu offers "地図"; point 2 opens
-	world[2] = [d.load_map(), d.flag_on(151), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
+	world[2] = [d.load_map(), d.flag_on(151), d.bgm(1), d.set_t(d.T_SUB, d.SUB_FIELD), d.END]   # after a load
 	# sys0 #5: the world map's choice t[201] (0: stay, 1: the town, 2: the meadow)
 	d.SYS0[5] = [d.set_t(d.T_SUB, d.SUB_FIELD), *d.if_t(d.T_CHOICE, 1, 1, 'town'), *d.if_t(d.T_CHOICE, 2, 2, 'meadow'), d.END,
 		L('town'), d.move(TOWN_MAP, 5, 3, 0), d.load_map(), u8(0x25) + u16(-1),
