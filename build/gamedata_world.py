@@ -87,8 +87,8 @@ def extend(d):
 	inn = T('宿屋', 'Innkeeper')
 	town[6] = [u8(0x71), d.select_list(1, 2, 1, 2, 20, 60, 16, [T('泊まる(10G)', 'Stay (10G)'), T('やめる', 'Leave')], (T('戻る', 'Back'), '')),
 		d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 0, 'stay'), d.END,
-		L('stay'), d.set_t(100, 10), u8(0x6F, 100), J('poor'), u8(0x2B), u8(0x34, 26, 0, 0),   # pay, heal, the sleep jingle
-		*d.msg(inn, T('おはようございます。%w', 'Good morning!%w')), d.END,
+		L('stay'), d.set_t(100, 10), u8(0x6F, 100), J('poor'), u8(0x2B), u8(0x33, 40),   # pay, heal, the sleep jingle once
+		*d.msg(inn, T('おはようございます。%w', 'Good morning!%w')), d.bgm(0), d.END,
 		L('poor'), *d.msg(inn, T('お金が足りませんよ。%w', 'You do not have enough money.%w')), d.END]
 	thanks = d.msg(T('道具屋', 'Shopkeeper'), T('まいどあり！%w', 'Thank you!%w'))
 	town[5] = [u8(0x71), d.exdraw_on(13), L('top'),                                    # the shop (ExDraw 13: gold)
