@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "ja-rJP-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsGameTest {
-	static final String PACKS = "p1500,360,1500;p500,120,500;p2800,600,2800";
+	static final String PACKS = "p500,120,500;p1500,360,1500;p2800,600,2800";
 	GameDriver d;
 	GGame g;
 	HttpServer server;
