@@ -125,9 +125,8 @@ public class PointsGameTest {
 		assertEquals(80, g.pHukuro[g.p[29] - 1]);     // the last weapon in the bag
 	}
 
-	/** The unlock (item 978, flag 200) is paid and saved at once; NEW GAME on a new launch still holds it. */
-	@Test
-	public void unlockBoughtInThePointShopStaysInANewGame() throws Exception {
+	/** 1500 points bought (paid), then the point shop's list. */
+	private void intoThePointShopWith1500Points() throws Exception {
 		server = VendorServer.start(18207, PACKS);
 		MarketBillingStore.answerPaid(true);
 		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
@@ -135,6 +134,12 @@ public class PointsGameTest {
 		closeMessage();
 		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // to the point shop
 		d.key(KEYCODE_ENTER);
+	}
+
+	/** The unlock (item 978, flag 200) is paid and saved at once; NEW GAME on a new launch still holds it. */
+	@Test
+	public void unlockBoughtInThePointShopStaysInANewGame() throws Exception {
+		intoThePointShopWith1500Points();
 		assertTrue(d.until(() -> g.t[24] == 0, 50));
 		d.frames(5);
 		d.key(KEYCODE_DPAD_DOWN);
@@ -209,13 +214,7 @@ public class PointsGameTest {
 	/** Points exchanged in the point shop wait in [104] until a save: the defeat list's revive row counts only what is left. */
 	@Test
 	public void retryRefusedOnPointsSpentInTheShop() throws Exception {
-		server = VendorServer.start(18207, PACKS);
-		MarketBillingStore.answerPaid(true);
-		assertTrue(talk(KEYCODE_DPAD_RIGHT, 1));
-		buy();                                              // 1500 points
-		closeMessage();
-		hold(KEYCODE_DPAD_LEFT, () -> false, 20);             // to the point shop
-		d.key(KEYCODE_ENTER);
+		intoThePointShopWith1500Points();
 		for (int key : new int[] {KEYCODE_DPAD_DOWN, KEYCODE_DPAD_UP}) {  // the Point Staff (1000), then the Point Sword (300)
 			assertTrue(d.until(() -> g.t[24] == 0, 50));
 			d.frames(5);
