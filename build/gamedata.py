@@ -14,7 +14,7 @@ helpers). Text is given as T('日本語', 'English'); each language gets its own
 import os, struct, sys
 
 sys.path.insert(0, os.path.dirname(__file__))
-from placeholders import png
+from placeholders import png, frame, line
 import sysimages
 
 OUT = os.path.join(os.path.dirname(__file__), '..', 'src', 'main', 'res', 'drawable')
@@ -280,12 +280,18 @@ def event_files(lang):
 # Image and animation files: name -> (count, entry); colours tell the files apart
 MAP_CHIPS = ['img_map_field', 'img_map_town', 'img_map_doukutu', 'img_map_mori', 'img_map_iseki', 'img_map_kikai', 'img_map_castle', 'img_map_object']
 MAPS = ['map_field', 'map_town', 'map_castle', 'map_castle_1'] + ['map_dan_%d' % i for i in range(7)]
+# img_machina (GGame's machina map): 0-8 and 24 the 48x48 node plates, 9 the 16x16 ground tile, 10 a slot
+# not learned, 11-16 a stone, 23 a learned skill (18x18), 17-19 the links up and down (12x76: plain, plain, lit),
+# 20-22 the links aslant (78x45, the same), 25 the cursor (four 52x52 frames)
+PLATE, LINK, LIT = (85, 95, 135), (130, 140, 180), (80, 220, 120)
+MACHINA = [image(PLATE, 48)] * 9 + [image((25, 35, 60)), image((190, 190, 200), 18)] + [image((200, 100, 220), 18)] * 6 + [image(LINK, 12, 76)] * 2 \
+	+ [image(LIT, 12, 76)] + [line(78, 45, c, 8) for c in (LINK, LINK, LIT)] + [image(LIT, 18), image(PLATE, 48), frame(52, 52, sysimages.CURSOR, cells=4)]
 
 FILES = {
 	'img_system': sysimages.entries('ja'),
 	'img_system_e': sysimages.entries('en'),
 	'img_face': [image((230, 190, 150))] * 36,
-	'img_machina': [image((160, 160, 160))] * 26,
+	'img_machina': MACHINA,
 	'img_battlebg': [image((40, 90, 40), 480, 240)] * 64,       # the battle's top 480x240
 	'img_battle': [palpat((230, 60, 60))] * 256,
 	'img_object': [palpat((220, 200, 40))] * 256,

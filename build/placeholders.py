@@ -43,7 +43,7 @@ def _text(d, box, text, lang, fill=None):
 
 
 def _ink(rgba):
-	return (0, 0, 0, 255) if rgba[3] > 0 and rgba[0] * 3 + rgba[1] * 6 + rgba[2] > 1500 else (255, 255, 255, 255)
+	return (0, 0, 0, rgba[3]) if rgba[3] > 0 and rgba[0] * 3 + rgba[1] * 6 + rgba[2] > 1500 else (255, 255, 255, rgba[3] or 255)
 
 
 def label(w, h, rgba, text=None, lang='en', margin=0):
@@ -67,10 +67,17 @@ def digits(cw, ch, colours):
 	return _png(im)
 
 
-def frame(w, h, border, fill=None):
-	"""A rectangle outline (2 px) of w x h, filled with fill or left clear inside."""
+def frame(w, h, border, fill=None, cells=1):
+	"""A rectangle outline (2 px) of w x h, filled with fill or left clear inside; cells of them in a row."""
+	im = Image.new('RGBA', (w * cells, h), (0, 0, 0, 0))
+	for k in range(cells): ImageDraw.Draw(im).rectangle((k * w, 0, k * w + w - 1, h - 1), fill=tuple(fill) if fill else None, outline=tuple(border), width=2)
+	return _png(im)
+
+
+def line(w, h, rgba, width):
+	"""A line width pixels thick from the bottom left corner of w x h to the top right."""
 	im = Image.new('RGBA', (w, h), (0, 0, 0, 0))
-	ImageDraw.Draw(im).rectangle((0, 0, w - 1, h - 1), fill=tuple(fill) if fill else None, outline=tuple(border), width=2)
+	ImageDraw.Draw(im).line((0, h - 1, w - 1, 0), fill=tuple(rgba), width=width)
 	return _png(im)
 
 

@@ -72,6 +72,8 @@ def table():
 	put(161, 200, 36, BAR)                                                   # header bar
 	put(156, 356, 80, MESSAGE); put(157, 120, 22, NAME)                   # message window, name plate
 	put(229, 54, 112, PANEL); put(230, 54, 112, PANEL)                       # battle side panels
+	for k in range(5):                                                       # the key pad switch off/on, levels 1-5 (20-100%)
+		put(216 + k, 50, 30, OFF[:3] + (51 * k + 51,), 'キー', 'Keys'); put(222 + k, 50, 30, ON[:3] + (51 * k + 51,), 'キー', 'Keys')
 	put(234, 28, 7, CURSOR); put(235, 80, 13, CURSOR); put(237, 276, 53, ICON)
 	return t
 
