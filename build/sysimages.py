@@ -9,7 +9,8 @@ battle's damage numbers cut. Entries the code does not draw stay 16x16 squares.
 import os, sys
 
 sys.path.insert(0, os.path.dirname(__file__))
-from placeholders import label, digits, frame, bands, png
+from PIL import Image, ImageDraw
+from placeholders import label, digits, frame, bands, png, _png, _text, _ink
 
 # colours of the kinds of things
 LABEL, ICON, NAME, FACE = (60, 80, 140, 255), (210, 120, 40, 255), (120, 60, 150, 255), (230, 190, 150, 255)
@@ -21,6 +22,7 @@ NAMES = [('フレイン', 'Frain'), ('ベル', 'Bell'), ('オーリン', 'Aulin'
 RING = [(51, 'どうぐ', 'Items'), (31, '装備', 'Equip'), (57, 'マキナ', 'Machina'), (58, 'ステータス', 'Status'),
 	(72, 'スキル', 'Skills'), (143, 'クエスト', 'Quests'), (144, 'ミッション', 'Missions'), (59, 'レシピ', 'Recipes'),
 	(67, 'オプション', 'Options')]
+ARMS = [('↓', 52, 104), ('↑', 52, 0), ('←', 0, 52), ('→', 104, 52)]     # sysImage 199-202: t[6] 0x8000, 0x1000, 0x2000, 0x4000
 TABS = ['どうぐ', '装備', 'マキナ', '状態', 'スキル', '依頼', '任務', 'レシピ', '設定'], ['Item', 'Equip', 'Mac.', 'Stat', 'Skill', 'Quest', 'Miss.', 'Recp', 'Opt']
 
 
@@ -74,8 +76,20 @@ def table():
 	put(229, 54, 112, PANEL); put(230, 54, 112, PANEL)                       # battle side panels
 	for k in range(5):                                                       # the key pad switch off/on, levels 1-5 (20-100%)
 		put(216 + k, 50, 30, OFF[:3] + (51 * k + 51,), 'キー', 'Keys'); put(222 + k, 50, 30, ON[:3] + (51 * k + 51,), 'キー', 'Keys')
+	for k in range(5):                                                       # the key pad's Enter and Back, levels 5-1 (100-20%)
+		put(203 + k, 78, 78, OFF[:3] + (255 - 51 * k,), '決定', 'Enter'); put(209 + k, 55, 55, OFF[:3] + (255 - 51 * k,), '戻る', 'Back')
+	put(208, 78, 78, ON, '決定', 'Enter'); put(214, 55, 55, ON, '戻る', 'Back')  # pressed
+	put(252, 156, 156, NONE); put(253, 78, 78, NONE); put(254, 55, 55, NONE)  # the layer over the pad and buttons: clear
 	put(234, 28, 7, CURSOR); put(235, 80, 13, CURSOR); put(237, 276, 53, ICON)
 	return t
+
+
+def pad(c, arms):
+	"""The direction pad, 156x156 about arrowCenterX/Y: the arms given (all four: the whole cross) in c, each with its arrow."""
+	im = Image.new('RGBA', (156, 156), (0, 0, 0, 0)); d = ImageDraw.Draw(im)
+	if len(arms) == 4: d.rectangle((52, 52, 103, 103), fill=c)
+	for a, x, y in (ARMS[k] for k in arms): d.rectangle((x, y, x + 51, y + 51), fill=c); _text(d, (x, y, x + 52, y + 52), a, 'en', _ink(c))
+	return _png(im)
 
 
 def entries(lang):
@@ -96,6 +110,8 @@ def entries(lang):
 			out.append(bands(48, 8, [OFF, ON], 4))
 		elif i == 245:
 			out.append(bands(8, 48, [OFF, ON], 4, across=True))
+		elif 194 <= i <= 202:                                                # the pad at levels 5-1, a direction pressed
+			out.append(pad(OFF[:3] + (255 - 51 * (i - 194),), range(4)) if i < 199 else pad(ON, [i - 199]))
 		elif i in t:
 			w, h, c, ja, en = t[i]
 			margin = 4 if (w, h) == (100, 48) else 0                         # ring rows apart
