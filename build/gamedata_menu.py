@@ -55,8 +55,9 @@ def extend(d):
 		return [u8(i), s(name), u8(0, 1), s(where), u8(region), s(client), *[s(t) for t in lines], s(''),
 			u16(gold, -1) + u8(0, 2) + u16(need) + u8(count) + u16(-1) + u8(0, 0) + u16(sp) + u8(0xFF, 0xFF)]
 
-	def mission(i, name):
-		return [u8(i), s(name)] + [s(T('任務の内容', 'What to do'))] * 5
+	def mission(i, name, lines):
+		"""Kind 13: id, name, the detail's five lines (its window shows four)."""
+		return [u8(i), s(name), *[s(t) for t in lines], *[s('')] * (5 - len(lines))]
 
 	d.SYS2[22] = [
 		d.data(3, u8(0)), *consumable(810, T('薬草', 'Herb'), 10), *consumable(811, T('石', 'Stone'), 10, 0), *consumable(850, T('鉄鉱石', 'Iron ore'), 10, 0), u16(-1),
@@ -66,7 +67,8 @@ def extend(d):
 		d.data(24, b''), *[b for k in range(3) for b in mskill(44 + k, T('見習い%d' % k, 'Novice %d' % k), job=k, need=(1,) * 5)],
 		*[b for c in (1, 2) for k in range(3) for b in mskill(c * 50 + 44 + k, T('見習い', 'Novice'))],
 		*mskill(51, T('技', 'Art')), *mskill(101, T('技', 'Art')), *mskill(20, T('[魔]回復', '[魔]Heal'), 10), u8(0xFF),
-		d.data(13, b''), *mission(1, T('最初の任務', 'First mission')), *mission(2, T('次の任務', 'Next mission')), u8(0xFF),
+		d.data(13, b''), *mission(1, T('最初の任務', 'First mission'), [T('東の町の依頼所で', 'Take a request at the quest desk'), T('依頼を受けよう。', 'in the town to the east.')]),
+			*mission(2, T('次の任務', 'Next mission'), [T('洞窟の奥にいる', 'Defeat the Cave Lord'), T('洞窟の主を倒そう。', 'at the far end of the cave.')]), u8(0xFF),
 		# kind 9: the unused rows are upgrades, which the craft list (op 137) skips when the engine's flags 1000 + row are on
 		d.data(9, recipe(1, 0, 10, 850, 2, 5) + recipe(2, 1, 11, 850, 1, 5) + b''.join(recipe(i, 1, 0, 848, 0, 0) for i in range(800) if i not in (1, 2))
 			+ u16(-1) + u16(1) + u8(0) + u16(2) + u8(0) + u16(-1)),
@@ -94,22 +96,22 @@ def extend(d):
 		item_list(4, 8, 115, 75, 236, 6), item_list(5, 5, 115, 75, 236, 6), d.exdraw_on(36), d.exdraw_on(28),
 		L('tab'), d.exproc_on(10), *wait_exproc(10, 'tabw'), wait_frame(),
 		*if_t(21, 6, 6, 'bagend'), *if_t(85, 800, 849, 'item'), goto('tab'),
-		L('item'), op(0x20, 61, 85), d.select_list(4, 2, 1, 2, 200, 120, 80, [T('使う', 'Use'), T('捨てる', 'Discard')], (T('戻る', 'Back'), '')),
+		L('item'), op(0x20, 61, 85), d.select_list(4, 2, 1, 2, 200, 120, 3, [T('使う', 'Use'), T('捨てる', 'Discard')], (T('戻る', 'Back'), '')),
 		d.show_list(4), *if_t(201, 1, 1, 'discard'), *if_t(201, 0, 0, 'use'), goto('bag'),
 		L('use'), set_t(192, 0), *MEMBER, *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
 		op(0x51, 0), J('bag'), J('bag'), J('bag'), op(0x44), goto('bag'),
 		L('discard'), op(0x47), *yes_no(), *if_t(201, 1, 1, 'bag'), op(0x44), goto('bag'),
 		L('bagend'), d.exdraw_off(36), d.exdraw_off(28), *[d.hide_list(n) for n in range(1, 6)], goto('top'),
 
-		# equipment: pick a member, then the slot (the four the screen draws; trinkets: none yet): weapon
-		# (op 62, no "remove" row) or armour (op 63)
-		L('equip'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
-		*if_t(238, 1, 1, 'top'), d.exdraw_on(30), d.exdraw_on(15),
-		L('slot'), d.select_list(1, 4, 1, 4, 115, 129, 236, [T('武器', 'Weapon'), T('防具', 'Armour'), T('装飾品', 'Trinket'), T('装飾品', 'Trinket')],
+		# equipment: pick a member, then the slot (the four the screen draws, so its list sits at y 240,
+		# where lists are not drawn; trinkets: none yet): weapon (op 62, no "remove" row) or armour (op 63)
+		L('equip'), set_t(192, 0), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
+		*if_t(238, 1, 1, 'top'), set_t(192, 1), d.exdraw_on(30), d.exdraw_on(15),
+		L('slot'), d.select_list(1, 4, 1, 4, 115, 240, 3, [T('武器', 'Weapon'), T('防具', 'Armour'), T('装飾品', 'Trinket'), T('装飾品', 'Trinket')],
 		(T('戻る', 'Back'), '')), d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), *if_t(201, 2, 3, 'slot'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
-		L('weapon'), item_list(2, 2, 115, 129, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'setw'), goto('slot'),
+		L('weapon'), item_list(2, 2, 115, 129, 236, 6), d.show_list(2), d.hide_list(2), *if_t(85, 0, 199, 'setw'), goto('slot'),
 		L('setw'), op(0x52, 0, 0), goto('slot'),
-		L('armour'), op(0x3F, 2, 3, 115, 129, 236, 6), d.show_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
+		L('armour'), op(0x3F, 2, 3, 115, 129, 236, 6), d.show_list(2), d.hide_list(2), *if_t(85, 200, 399, 'seta'), *if_t(85, 1000, 1000, 'seta'), goto('slot'),
 		L('seta'), op(0x52, 1, 0), goto('slot'),
 
 		# machina (member t[56]): the node map (ExProc 13); OK opens the job's menu (list 2: feed SP
@@ -120,13 +122,13 @@ def extend(d):
 		L('mmap'), d.exproc_on(13), *wait_exproc(13, 'mmw'), *if_t(238, 1, 1, 'mend'), *if_t(238, 2, 2, 'mnew'), *if_t(238, 3, 3, 'mset'),
 		*[b for j, slot in enumerate((3, 10, 12, 21, 23, 25)) for b in if_t(175, j, j, 'mjob%d' % j)], goto('mmap'),
 		*[b for j, slot in enumerate((3, 10, 12, 21, 23, 25)) for b in (L('mjob%d' % j), set_t(176, slot), goto('mjob'))],
-		L('mjob'), d.select_list(2, 3, 1, 3, 121, 81, 120, [T('SP注入', 'Feed SP'), T('スロット', 'Slots'), T('クラスチェンジ', 'Class change')],
-			(T('戻る', 'Back'), '')), op(0xC6), d.show_list(2), *jump_on_choice('mfeed', 'mslot', 'mclass', 'mmap'),
+		L('mjob'), d.select_list(2, 3, 1, 3, 121, 81, 7, [T('SP注入', 'Feed SP'), T('スロット', 'Slots'), T('クラスチェンジ', 'Class change')],
+			(T('戻る', 'Back'), '')), op(0xC6), d.show_list(2), d.hide_list(2), *jump_on_choice('mfeed', 'mslot', 'mclass', 'mmap'),
 		L('mfeed'), d.exdraw_on(39), d.exdraw_on(42), d.exproc_on(12), L('mfw'), wait_frame(), *if_t(226, 1 << 11, (1 << 13) - 1, 'mfw'),
 		d.exdraw_off(39), d.exdraw_off(42), goto('mmap'),
-		L('mslot'), op(0xC7, 3), d.show_list(3), *if_t(85, 0, 32, 'mpick'), goto('mmap'),
+		L('mslot'), op(0xC7, 3), d.show_list(3), d.hide_list(3), *if_t(85, 0, 32, 'mpick'), goto('mmap'),
 		L('mpick'), d.t_from_t(176, 85),
-		L('mset'), op(0xC9, 3), d.exdraw_on(50), d.show_list(3), d.exdraw_off(50), op(0xC8), goto('mmap'),
+		L('mset'), op(0xC9, 3), d.exdraw_on(50), d.show_list(3), d.hide_list(3), d.exdraw_off(50), op(0xC8), goto('mmap'),
 		L('mclass'), op(0xCC, 3), d.show_list(3), d.hide_list(3), *if_t(85, 1, 6, 'mcc'), goto('mmap'),
 		L('mcc'), d.t_from_t(63, 85), op(0xCD), set_t(2, 0), op(0xDB), op(0xC4), goto('mmap'),   # op 219 shows its message at t[2] 0
 		L('mend'), d.exdraw_off(37), op(0xC3), goto('top'),
@@ -135,9 +137,9 @@ def extend(d):
 		L('status'), set_t(192, 1), set_t(57, 0), set_t(61, 0), op(0x96), goto('top'),
 
 		# field skills: a member, a skill of his, a target; op 160 takes the MP
-		L('skill'), set_t(192, 1), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'skm'), d.exdraw_off(61),
-		*if_t(238, 1, 1, 'top'), op(0x9E, 2), d.exdraw_on(20), d.show_list(2), d.exdraw_off(20), *if_t(85, 0, 999, 'skt'), goto('top'),
-		L('skt'), op(0x20, 61, 85), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
+		L('skill'), set_t(192, 0), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'skm'), d.exdraw_off(61),
+		*if_t(238, 1, 1, 'top'), set_t(192, 1), op(0x9E, 2), d.exdraw_on(20), d.show_list(2), d.hide_list(2), d.exdraw_off(20), *if_t(85, 0, 999, 'skt'), goto('top'),
+		L('skt'), op(0x20, 61, 85), set_t(192, 0), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
 
 		# quests: every accepted quest of regions 0-3 (list 2, ExDraw 9/10); none: back to the ring
 		L('quest'), set_t(192, 1), set_t(61, 5), op(0x80, 2), J('top'), d.exdraw_on(9), d.exdraw_on(10), d.show_list(2),
@@ -150,10 +152,11 @@ def extend(d):
 	]
 
 
-	# options (SYS1 #4): list 1 (9 rows) under ExDraw 56; each row runs its opcode and shows the list
-	# again; after a language change the screen starts anew from the new event file
+	# options (SYS1 #4): list 1 (9 rows) at y 240, where lists are not drawn, as ExDraw 56 draws its rows;
+	# each row runs its opcode and shows the list again; after a language change the screen starts anew
+	# from the new event file
 	d.SYS1[4] = [set_t(192, 1), d.exdraw_on(56),
-		L('opt'), d.select_list(1, 9, 1, 9, 115, 40, 16, OPTIONS, (T('戻る', 'Back'), ''), kind=7),
+		L('opt'), d.select_list(1, 9, 1, 9, 115, 240, 16, OPTIONS, (T('戻る', 'Back'), ''), kind=7),
 		d.show_list(1), *jump_on_choice('o0', 'o1', 'o2', 'o3', 'o4', 'o5', 'o6', 'o7', 'opt', 'oend'),
 		L('o0'), op(0x55), goto('opt'), L('o1'), op(0x56), goto('opt'), L('o2'), op(0xE2), goto('opt'), L('o3'), op(0xE3), goto('opt'),
 		L('o4'), op(0xE4), goto('opt'), L('o5'), op(0xE7), goto('opt'), L('o6'), op(0xEA), goto('opt'),

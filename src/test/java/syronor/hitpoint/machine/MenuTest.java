@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The field menu's ring and the screens it opens (build/gamedata_menu.py), played by taps and keys. */
@@ -225,6 +226,47 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.partyData[0][31] == armour, 40));
 		assertEquals(defence - 20 + 10, g.partyData[0][8]);
+	}
+
+	@Test
+	public void pickersShowTheMembersAndListsCloseAfterTheirStep() {
+		menu();
+		icon(1);                                            // equipment: the cards in the picker
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		assertEquals(0, g.t[192]);
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(1);
+		d.key(KEYCODE_ENTER);                               // weapon, then back to the slots
+		listShown(2);
+		d.key(KEYCODE_BACK);
+		listShown(1);
+		assertFalse(g.listSelect[2].onDisp);
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_BACK);
+		ring();
+		icon(2);                                            // machina: the job's menu, then back to the map
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_BACK);
+		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		assertFalse(g.listSelect[2].onDisp);
+		d.frames(3);
+		d.key(KEYCODE_BACK);
+		ring();
+		icon(4);                                            // field skills: the cards, then the skill list
+		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		assertEquals(0, g.t[192]);
+		d.frames(3);
+		d.key(KEYCODE_ENTER);
+		listShown(2);
+		d.key(KEYCODE_BACK);
+		ring();
+		assertFalse(g.listSelect[2].onDisp);
 	}
 
 	@Test
