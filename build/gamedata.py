@@ -241,7 +241,7 @@ SYS0 = {                                                              # type 0: 
 		*if_t(T_CHOICE, 0, 2, 'load'), END,                             # Back: the title menu
 		L('load'), t_from_t(T_SAVESLOT, T_CHOICE), u8(0xA7), J('empty'),  # op 167: slot t[61] never saved
 		t_from_t(T_SLOT, T_CHOICE), u8(0xBB), J('cleared'), set_t(T_NEXT, ST_LOAD), END,   # op 187: a cleared save
-		L('empty'), *msg('', T('データがありません%w', 'No data.%w')), goto('list'),
+		L('empty'), *msg('', T('データがありません%w%F', 'No data.%w%F')), goto('list'),
 		L('cleared'), u8(0xBC), u8(0x0E, 9), END],                      # a new game from it (op 188: load, DataFormat(0)): the opening
 	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME: the first mission, the machina
 		flag_on(601), flag_on(1710),

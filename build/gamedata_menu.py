@@ -173,15 +173,15 @@ def extend(d):
 		L('none'), *d.msg(desk, T('報告できる依頼はない。%w', 'Nothing to report.%w')), L('end'), END]
 	smith = T('鍛冶屋', 'Smith')
 	town[21] = [op(0x71), d.flag_on(1001), d.flag_on(1002),                                    # he teaches recipes 1 and 2
-		L('top'), d.select_list(1, 3, 1, 3, 160, 60, 120, [T('作る', 'Craft'), T('強化', 'Upgrade'), T('分解', 'Break down')], (T('戻る', 'Back'), '')),
-		d.show_list(1), *jump_on_choice('craft', 'up', 'break', 'end'),
-		L('craft'), op(0x89, 2), d.exdraw_on(12), d.show_list(2), d.exdraw_off(12), *if_t(85, 0, 799, 'make'), goto('top'),
-		L('make'), op(0x20, 62, 85), op(0x8A), J('top'), *d.msg(smith, T('できたぞ。%w', 'Done.%w')), goto('top'),
-		L('up'), item_list(2, 6, 115, 75, 236, 6), d.show_list(2), *if_t(85, 0, 199, 'upw'), goto('top'),
-		L('upw'), op(0x20, 63, 85), op(0x8C, 3), J('top'), d.show_list(3), *if_t(85, 0, 799, 'upgo'), goto('top'),
-		L('upgo'), op(0x20, 62, 85), op(0x8D, 0), *d.msg(smith, T('強くなったぞ。%w', 'Stronger now.%w')), goto('top'),
-		L('break'), item_list(2, 6, 115, 75, 236, 6), d.exdraw_on(21), d.show_list(2), d.exdraw_off(21), *if_t(85, 0, 199, 'brk'), goto('top'),
-		L('brk'), op(0x20, 62, 85), op(0x8B), J('top'), goto('top'),
+		L('top'), d.select_list(1, 3, 1, 3, 160, 60, 2, [T('作る', 'Craft'), T('強化', 'Upgrade'), T('分解', 'Break down')], (T('戻る', 'Back'), '')),
+		d.show_list(1), d.hide_list(1), *jump_on_choice('craft', 'up', 'break', 'end'),
+		L('craft'), op(0x89, 2), d.exdraw_on(12), d.show_list(2), d.hide_list(2), d.exdraw_off(12), *if_t(85, 0, 799, 'make'), goto('top'),
+		L('make'), op(0x20, 62, 85), op(0x8A), J('top'), *d.msg(smith, T('できたぞ。%w%F', 'Done.%w%F')), goto('top'),
+		L('up'), item_list(2, 6, 115, 75, 236, 6), d.show_list(2), d.hide_list(2), *if_t(85, 0, 199, 'upw'), goto('top'),
+		L('upw'), op(0x20, 63, 85), op(0x8C, 3), J('top'), d.show_list(3), d.hide_list(3), *if_t(85, 0, 799, 'upgo'), goto('top'),
+		L('upgo'), op(0x20, 62, 85), op(0x8D, 0), *d.msg(smith, T('強くなったぞ。%w%F', 'Stronger now.%w%F')), goto('top'),
+		L('break'), item_list(2, 6, 115, 75, 236, 6), d.exdraw_on(21), d.show_list(2), d.hide_list(2), d.exdraw_off(21), *if_t(85, 0, 199, 'brk'), goto('top'),
+		L('brk'), op(0x20, 62, 85), op(0x8B), J('top'), *d.msg(smith, T('分解したぞ。%w%F', 'Broken down.%w%F')), goto('top'),
 		L('end'), END]
 
 	# ---- the save screen (SYS1 #2, soft key 1): three slots with their summary, saved after a yes

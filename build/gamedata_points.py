@@ -27,8 +27,8 @@ def extend(d):
 		L('list'), u8(0xD8, 0), d.show_list(0), *d.if_t(T_LISTEVENT, 0, 15, 'pick'),
 		d.exdraw_off(23), d.exdraw_off(47), END,
 		L('pick'), d.t_from_t(T_BSHOPROW, T_LISTEVENT), u8(0xD9, 0), J('list'), u8(0xDA), J('full'),
-		*d.msg('', T('交換しました%w', 'Exchanged.%w')), *d.goto('list'),
-		L('full'), *d.msg('', T('これ以上持てません%w', 'You cannot carry more.%w')), *d.goto('list'),
+		*d.msg('', T('交換しました%w%F', 'Exchanged.%w%F')), *d.goto('list'),
+		L('full'), *d.msg('', T('これ以上持てません%w%F', 'You cannot carry more.%w%F')), *d.goto('list'),
 	]
 	# buy points: the packs from the item server (243/244), list 1 of packs and the legal notice (233),
 	# the purchase (229) and its result (230); 244 and 251 go to 'end' on an error, after its message

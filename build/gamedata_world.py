@@ -94,14 +94,14 @@ def extend(d):
 		L('stay'), d.set_t(100, 10), u8(0x6F, 100), J('poor'), u8(0x2B), u8(0x33, 40),   # pay, heal, the sleep jingle once
 		*d.msg(inn, T('おはようございます。%w', 'Good morning!%w')), d.bgm(0), d.END,
 		L('poor'), *d.msg(inn, T('お金が足りませんよ。%w', 'You do not have enough money.%w')), d.END]
-	thanks = d.msg(T('道具屋', 'Shopkeeper'), T('まいどあり！%w', 'Thank you!%w'))
+	thanks = d.msg(T('道具屋', 'Shopkeeper'), T('まいどあり！%w%F', 'Thank you!%w%F'))
 	town[5] = [u8(0x71), d.exdraw_on(13), L('top'),                                    # the shop (ExDraw 13: gold)
 		d.select_list(1, 3, 1, 3, 20, 60, 16, [T('買う', 'Buy'), T('売る', 'Sell'), T('やめる', 'Leave')], (T('戻る', 'Back'), '')),
 		d.show_list(1), d.hide_list(1), *d.if_t(d.T_CHOICE, 0, 0, 'buy'), *d.if_t(d.T_CHOICE, 1, 1, 'sell'),
 		d.exdraw_off(13), d.END,
 		L('buy'), d.set_t(61, 0), u8(0x91, 1), d.show_list(1), d.hide_list(1), *d.if_t(85, 0, 9999, 'bought'), *d.goto('top'),   # t[85]: the row's item, -1 on Back
 		L('bought'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x8F), J('top'), u8(0x92), J('full'), *thanks, *d.goto('top'),
-		L('full'), *d.msg(T('道具屋', 'Shopkeeper'), T('もう持てないよ。%w', 'You cannot carry any more.%w')), *d.goto('top'),
+		L('full'), *d.msg(T('道具屋', 'Shopkeeper'), T('もう持てないよ。%w%F', 'You cannot carry any more.%w%F')), *d.goto('top'),
 		L('sell'), u8(0x3E, 1, 0x10, 20, 60, 240, 5), d.show_list(1), d.hide_list(1), *d.if_t(85, 0, 9999, 'sold'), *d.goto('top'),
 		L('sold'), d.t_from_t(63, 85), d.set_t(62, 1), u8(0x90), J('top'), u8(0x8E), *thanks, *d.goto('top')]
 

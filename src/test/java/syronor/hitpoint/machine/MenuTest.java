@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The field menu's ring and the screens it opens (build/gamedata_menu.py), played by taps and keys. */
@@ -66,8 +67,9 @@ public class MenuTest {
 		if (who != null) assertTrue(d.until(() -> g.f[10] && who.equals(g.mesTitle), 20));
 	}
 
-	/** Keys through messages until the script's list n is shown. */
-	private void closeMessages(int n) {
+	/** Waits for the message that starts with text, then keys through messages until the script's list n is shown. */
+	private void closeMessages(String text, int n) {
+		assertTrue(d.until(() -> g.f[9] && g.dispMes.startsWith(text), 40));
 		for (int i = 0; i < 5 && g.f[9]; i++) {
 			d.frames(10);
 			d.key(KEYCODE_ENTER);
@@ -302,6 +304,7 @@ public class MenuTest {
 		d.frames(10);
 		d.key(KEYCODE_ENTER);
 		listShown(1);
+		assertFalse(g.f[10]);                               // "No data." closed
 		assertEquals(27, g.t[0]);
 		assertEquals(0, g.p[35]);
 	}
@@ -377,8 +380,10 @@ public class MenuTest {
 		listShown(1);
 		d.key(KEYCODE_ENTER);                               // craft
 		listShown(2);
+		assertFalse(g.listSelect[1].onDisp);                // each list hidden once its step is done
 		d.key(KEYCODE_ENTER);                               // the iron sword
-		closeMessages(1);
+		closeMessages("Done.", 1);
+		assertFalse(g.f[10] || g.listSelect[2].onDisp);     // the message closed, the craft list hidden
 		int sword = g.p[29] - 1;
 		assertEquals(10, g.pHukuro[sword]);
 		assertEquals(3, g.pHukuro[850]);
@@ -390,7 +395,8 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);
 		listShown(3);
 		d.key(KEYCODE_ENTER);
-		closeMessages(1);
+		closeMessages("Stronger now.", 1);
+		assertFalse(g.f[10] || g.listSelect[2].onDisp || g.listSelect[3].onDisp);
 		assertEquals(11, g.pHukuro[sword]);
 		assertEquals(2, g.pHukuro[850]);
 		d.key(KEYCODE_DPAD_DOWN);
@@ -399,7 +405,9 @@ public class MenuTest {
 		listShown(2);
 		g.listSelect[2].cursor = g.listSelect[2].row - 1;
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> g.pHukuro[850] == 3, 40));
+		closeMessages("Broken down.", 1);
+		assertFalse(g.f[10] || g.listSelect[2].onDisp);
+		assertEquals(3, g.pHukuro[850]);
 		assertEquals(sword, g.p[29]);
 	}
 

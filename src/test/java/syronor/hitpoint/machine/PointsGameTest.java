@@ -123,6 +123,9 @@ public class PointsGameTest {
 		assertTrue(d.until(() -> g.f[10], 20));
 		assertEquals(300, g.sysSaveGameData[104]);
 		assertEquals(80, g.pHukuro[g.p[29] - 1]);     // the last weapon in the bag
+		for (int i = 0; i < 10 && g.f[9]; i++) d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> g.t[24] == 0, 20));
+		assertFalse(g.f[10]);                               // "交換しました" closed over the list
 	}
 
 	/** 1500 points bought (paid), then the point shop's list. */

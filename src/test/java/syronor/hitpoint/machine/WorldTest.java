@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The world's jobs (build/gamedata_world.py) as a player reaches them, by keys. */
@@ -113,6 +114,7 @@ public class WorldTest {
 		d.key(KEYCODE_DPAD_UP);
 		d.key(KEYCODE_ENTER);                                          // 3 of them
 		closeList();
+		assertFalse(d.game.f[10]);                                     // "Thank you!" closed
 		assertEquals(3, d.game.pHukuro[840]);
 		assertEquals(470, d.game.p[13]);
 		d.key(KEYCODE_DPAD_DOWN);
