@@ -87,7 +87,7 @@ def extend(d):
 		L('revive'), u8(0xF6), u8(0xF9) + u16(8), d.set_t(97, 0), d.set_t(95, 21), d.END,
 		L('buy'), u8(0xF3, 0xF4), J('list'), d.set_t(85, 0), u8(0xFA, 0xE6) + u16(0), d.goto('list'),
 		L('retry'), d.flag_on(F_RETRY), u8(0xF9) + u16(8), d.set_t(95, 24), d.END,
-		L('giveup'), d.set_t(d.T_NEXT, d.ST_LOAD), d.END,             # as LOAD GAME: slot t[142], then the area's event 2
+		L('giveup'), d.reload_town(), d.set_t(d.T_NEXT, d.ST_LOAD), d.END,   # slot 4's town/world events, freed by the battle; then as LOAD GAME
 	]
 
 	# A new game after a cleared one (flag 232, set by DataFormat from flag 65) asks for the

@@ -12,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Random;
+import java.util.stream.IntStream;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
@@ -50,6 +51,15 @@ public class BattleTest {
 		for (int i = 0; i < frames && d.game.t[18] == 2; i++) d.frame();
 		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
 		d.frame();
+	}
+
+	/** Walks until the map changes to `map` (a door). */
+	private void walkTo(int key, int map) {
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN, key));
+		d.until(() -> d.game.p[10] == map, 60);
+		d.activity.dispatchKeyEvent(new KeyEvent(ACTION_UP, key));
+		assertTrue(d.until(() -> d.onField() && d.game.p[10] == map, 50));
+		d.frames(5);
 	}
 
 	/** Walks until a battle starts and its top menu (Fight / Flee) waits for a key. */
@@ -238,8 +248,10 @@ public class BattleTest {
 	}
 
 	@Test
-	public void defeatGiveUpReloadsTheLastSave() {
+	public void defeatGiveUpReloadsTheLastSaveInTheTown() {
 		newGame();
+		d.game.t[252] = 99999;                              // no encounter on the way
+		walkTo(KEYCODE_DPAD_RIGHT, 2);                      // the field's door into the town
 		d.key(KEYCODE_BUTTON_START);                        // save to slot 1 of 3
 		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
 		d.frames(5);
@@ -252,13 +264,18 @@ public class BattleTest {
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(d::onField, 50));
 		int x = d.game.btData[d.game.t[202]][2];
+		walkTo(KEYCODE_DPAD_UP, 1);                         // out of the town, then west, away from its door
+		hold(KEYCODE_DPAD_LEFT, 40);
 		defeat();
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_DPAD_DOWN);
 		d.key(KEYCODE_ENTER);                               // Give up (the cursor starts on row 1)
 		assertTrue(d.until(d::onField, 300));
+		assertEquals(2, d.game.p[10]);
 		assertEquals(x, d.game.btData[d.game.t[202]][2]);
 		assertEquals(50, d.game.partyData[0][4]);
+		assertTrue(IntStream.range(0, d.game.t[44]).anyMatch(i -> d.game.objData[i][6] == 0x404));   // the townsman (the town's event 2)
+		assertEquals(0, d.game.t[11]);                      // bgm01_town
 	}
 
 	@Test
