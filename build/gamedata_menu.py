@@ -80,7 +80,7 @@ def extend(d):
 
 	# ---- the ring and its screens (SYS1 #0) ----------------------------------------------------------
 	OPTIONS = ['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language', '']   # MojiConvertOption's names
-	MEMBER = [set_t(59, 1), d.exdraw_on(61), d.exproc_on(2)]          # member picker, result in t[62]
+	def member(kind=1): return [set_t(192, 0), set_t(59, kind), d.exdraw_on(61), d.exproc_on(2)]   # member picker, the cards shown; the pick in t[57] (kind 0) or t[62]
 
 	d.SYS1[0] = [
 		d.menu_init(), set_t(18, 8), d.exdraw_on(58), wait_frame(),
@@ -98,14 +98,14 @@ def extend(d):
 		*if_t(21, 6, 6, 'bagend'), *if_t(85, 800, 849, 'item'), goto('tab'),
 		L('item'), op(0x20, 61, 85), d.select_list(4, 2, 1, 2, 200, 120, 3, [T('使う', 'Use'), T('捨てる', 'Discard')], (T('戻る', 'Back'), '')),
 		d.show_list(4), *if_t(201, 1, 1, 'discard'), *if_t(201, 0, 0, 'use'), goto('bag'),
-		L('use'), set_t(192, 0), *MEMBER, *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
+		L('use'), *member(), *wait_exproc(2, 'usew'), d.exdraw_off(61), *if_t(238, 1, 1, 'bag'),
 		op(0x51, 0), J('bag'), J('bag'), J('bag'), op(0x44), goto('bag'),
 		L('discard'), op(0x47), *yes_no(), *if_t(201, 1, 1, 'bag'), op(0x44), goto('bag'),
 		L('bagend'), d.exdraw_off(36), d.exdraw_off(28), *[d.hide_list(n) for n in range(1, 6)], goto('top'),
 
 		# equipment: pick a member, then the slot (the four the screen draws, so its list sits at y 240,
 		# where lists are not drawn; trinkets: none yet): weapon (op 62, no "remove" row) or armour (op 63)
-		L('equip'), set_t(192, 0), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
+		L('equip'), *member(0), *wait_exproc(2, 'eqm'), d.exdraw_off(61),
 		*if_t(238, 1, 1, 'top'), set_t(192, 1), d.exdraw_on(30), d.exdraw_on(15),
 		L('slot'), d.select_list(1, 4, 1, 4, 115, 240, 3, [T('武器', 'Weapon'), T('防具', 'Armour'), T('装飾品', 'Trinket'), T('装飾品', 'Trinket')],
 		(T('戻る', 'Back'), '')), d.show_list(1), *if_t(201, 0, 0, 'weapon'), *if_t(201, 1, 1, 'armour'), *if_t(201, 2, 3, 'slot'), d.exdraw_off(30), d.exdraw_off(15), goto('equip'),
@@ -137,9 +137,9 @@ def extend(d):
 		L('status'), set_t(192, 1), set_t(57, 0), set_t(61, 0), op(0x96), goto('top'),
 
 		# field skills: a member, a skill of his, a target; op 160 takes the MP
-		L('skill'), set_t(192, 0), set_t(59, 0), d.exdraw_on(61), d.exproc_on(2), *wait_exproc(2, 'skm'), d.exdraw_off(61),
+		L('skill'), *member(0), *wait_exproc(2, 'skm'), d.exdraw_off(61),
 		*if_t(238, 1, 1, 'top'), set_t(192, 1), op(0x9E, 2), d.exdraw_on(20), d.show_list(2), d.hide_list(2), d.exdraw_off(20), *if_t(85, 0, 999, 'skt'), goto('top'),
-		L('skt'), op(0x20, 61, 85), set_t(192, 0), *MEMBER, *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
+		L('skt'), op(0x20, 61, 85), *member(), *wait_exproc(2, 'skw'), d.exdraw_off(61), *if_t(238, 1, 1, 'top'), op(0xA0), J('top'), goto('top'),
 
 		# quests: every accepted quest of regions 0-3 (list 2, ExDraw 9/10); none: back to the ring
 		L('quest'), set_t(192, 1), set_t(61, 5), op(0x80, 2), J('top'), d.exdraw_on(9), d.exdraw_on(10), d.show_list(2),
