@@ -89,6 +89,12 @@ public class MenuTest {
 		d.tap(115 + pp * 40 + 20, 56);
 	}
 
+	/** Waits until ExProc bit, a screen's own input, runs. */
+	private void exprocRuns(int bit) {
+		assertTrue(d.until(() -> (g.t[226] & 1 << bit) != 0, 40));
+		d.frames(3);
+	}
+
 	private void listShown(int n) {
 		assertTrue(d.until(() -> g.t[24] == n, 40));
 		d.frames(5);
@@ -126,8 +132,7 @@ public class MenuTest {
 		g.GetItem(810, 3, true);
 		g.partyData[0][4] = 5;
 		icon(0);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
-		d.frames(3);
+		exprocRuns(10);
 		d.key(KEYCODE_DPAD_LEFT);
 		assertEquals(4, g.t[21]);                           // the tabs wrap: materials
 		d.key(KEYCODE_DPAD_RIGHT);
@@ -137,13 +142,11 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);
 		listShown(4);
 		d.key(KEYCODE_ENTER);                               // use
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
-		d.frames(3);
+		exprocRuns(2);
 		d.key(KEYCODE_ENTER);                               // on member 0
 		assertTrue(d.until(() -> g.pHukuro[810] == 2, 40));
 		assertEquals(35, g.partyData[0][4]);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
-		d.frames(3);
+		exprocRuns(10);
 		d.key(KEYCODE_ENTER);
 		listShown(1);
 		d.key(KEYCODE_ENTER);
@@ -160,13 +163,11 @@ public class MenuTest {
 	public void bagOpensAgainAfterBackAndAfterABattleWonWithAttack() {
 		menu();
 		icon(0);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
-		d.frames(3);
+		exprocRuns(10);
 		d.key(KEYCODE_BACK);
 		ring();
 		icon(0);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
-		d.frames(3);
+		exprocRuns(10);
 		d.key(KEYCODE_BACK);
 		ring();
 		d.key(KEYCODE_BACK);
@@ -185,9 +186,8 @@ public class MenuTest {
 		d.key(KEYCODE_MENU);
 		ring();
 		icon(0);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 10) != 0, 40));
+		exprocRuns(10);
 		assertEquals(0, g.t[21]);
-		d.frames(3);
 		d.key(KEYCODE_BACK);
 		ring();
 	}
@@ -197,8 +197,7 @@ public class MenuTest {
 		menu();
 		int sword = g.GetItem(10, 1, true), armour = g.GetItem(410, 1, true), attack = g.partyData[0][7], defence = g.partyData[0][8];
 		icon(1);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
-		d.frames(3);
+		exprocRuns(2);
 		d.key(KEYCODE_ENTER);                               // member 0
 		listShown(1);
 		assertEquals(4, g.listSelect[1].row);               // the four slots the equipment screen draws
@@ -233,9 +232,8 @@ public class MenuTest {
 	public void pickersShowTheMembersAndListsCloseAfterTheirStep() {
 		menu();
 		icon(1);                                            // equipment: the cards in the picker
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		exprocRuns(2);
 		assertEquals(0, g.t[192]);
-		d.frames(3);
 		d.key(KEYCODE_ENTER);
 		listShown(1);
 		d.key(KEYCODE_ENTER);                               // weapon, then back to the slots
@@ -244,25 +242,21 @@ public class MenuTest {
 		listShown(1);
 		assertFalse(g.listSelect[2].onDisp);
 		d.key(KEYCODE_BACK);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
-		d.frames(3);
+		exprocRuns(2);
 		d.key(KEYCODE_BACK);
 		ring();
 		icon(2);                                            // machina: the job's menu, then back to the map
-		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
-		d.frames(3);
+		exprocRuns(13);
 		d.key(KEYCODE_ENTER);
 		listShown(2);
 		d.key(KEYCODE_BACK);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
+		exprocRuns(13);
 		assertFalse(g.listSelect[2].onDisp);
-		d.frames(3);
 		d.key(KEYCODE_BACK);
 		ring();
 		icon(4);                                            // field skills: the cards, then the skill list
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
+		exprocRuns(2);
 		assertEquals(0, g.t[192]);
-		d.frames(3);
 		d.key(KEYCODE_ENTER);
 		listShown(2);
 		d.key(KEYCODE_BACK);
@@ -357,14 +351,12 @@ public class MenuTest {
 		g.partyData[0][4] = 5;
 		int mp = g.partyData[0][6];
 		icon(4);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
-		d.frames(3);
+		exprocRuns(2);
 		d.key(KEYCODE_ENTER);                               // who uses it
 		listShown(2);
 		assertTrue(g.listSelect[2].data[0].contains("Heal"));
 		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 2) != 0, 40));
-		d.frames(3);
+		exprocRuns(2);
 		d.key(KEYCODE_ENTER);                               // on whom
 		assertTrue(d.until(() -> g.partyData[0][4] == 35, 40));
 		assertEquals(mp - 4, g.partyData[0][6]);
@@ -461,8 +453,7 @@ public class MenuTest {
 		d.key(KEYCODE_MENU);
 		ring();
 		icon(2);
-		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
-		d.frames(3);
+		exprocRuns(13);
 		d.key(KEYCODE_ENTER);                               // the job's menu
 		listShown(2);
 		d.key(KEYCODE_DPAD_DOWN);
@@ -473,8 +464,7 @@ public class MenuTest {
 		for (int i = 0; i < g.listSelect[3].row; i++) if (g.listSelect[3].data[i].contains("Heal")) g.listSelect[3].cursor = i;
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.machinaSet[0][2][0] == 20, 40));
-		assertTrue(d.until(() -> (g.t[226] & 1 << 13) != 0, 40));
-		d.frames(3);
+		exprocRuns(13);
 		d.key(KEYCODE_ENTER);
 		listShown(2);
 		d.key(KEYCODE_ENTER);                               // feed SP into the job
