@@ -224,8 +224,10 @@ LOADING_DATA = [
 
 # ---------------------------------------------------------------------------------------------
 # EVENTS
-FIELD = [reload_town(), load_map(), set_t(T_SUB, SUB_FIELD),            # back to the field (after a battle, or a
-	u8(0x1E, 100, 10), *if_t(100, 2, 255, 'end'), bgm(1), L('end'), END]   # load on it): maps 0/1 get the field music
+# Back to the field (after a battle, or a load on it): after a battle the area keeps its objects (t[44] is
+# put back over the doors op 42 adds again); after a load (t[44] 0) op 42 gives it its doors. Maps 0/1 get the field music.
+FIELD = [reload_town(), t_from_t(100, 44), load_map(), *if_t(100, 0, 0, 'load'), t_from_t(44, 100), L('load'),
+	set_t(T_SUB, SUB_FIELD), u8(0x1E, 100, 10), *if_t(100, 2, 255, 'end'), bgm(1), L('end'), END]
 # The three save slots as listSelect[1] left of the slot window (ExDraw 1 load, 2 save). Opcode
 # A2 (load_list) lays the slots out in a row for a screen drawn inside the menu frame instead.
 SLOTS = [select_list(1, 3, 1, 3, 0, 76, 5, [T('セーブ1', 'Slot 1'), T('セーブ2', 'Slot 2'), T('セーブ3', 'Slot 3')],

@@ -77,8 +77,9 @@ def extend(d):
 
 	# Defeat (the battle waits at t[95]=22 with the message "Retry from the beginning?" on).
 	# Rows: revive here for points (op 246), buy points (ops 243/244, 250, 230), retry from the
-	# start (t[95]=24), give up (reload the last save, state 23). Op 247 greys the first row when
-	# the points are short and the second after a failed purchase.
+	# start (t[95]=24), give up (reload the last save from an empty object list, state 23;
+	# the title with no save). Op 247 greys the first row when the points are short and the second
+	# after a failed purchase.
 	d.SYS0[7] = [
 		L('list'), d.select_list(0, 4, 1, 4, 130, 150, 18,
 			[T('ここで復活(500pt)', 'Revive here (500 pt)'), T('ポイント購入', 'Buy points'),
@@ -87,7 +88,9 @@ def extend(d):
 		L('revive'), u8(0xF6), u8(0xF9) + u16(8), d.set_t(97, 0), d.set_t(95, 21), d.END,
 		L('buy'), u8(0xF3, 0xF4), J('list'), d.set_t(85, 0), u8(0xFA, 0xE6) + u16(0), d.goto('list'),
 		L('retry'), d.flag_on(F_RETRY), u8(0xF9) + u16(8), d.set_t(95, 24), d.END,
-		L('giveup'), d.reload_town(), d.set_t(d.T_NEXT, d.ST_LOAD), d.END,   # slot 4's town/world events, freed by the battle; then as LOAD GAME
+		L('giveup'), d.t_from_t(d.T_SAVESLOT, d.T_SLOT), u8(0xA7), J('title'),   # op 167: slot t[142] never saved
+		d.reload_town(), d.set_t(44, 0), d.set_t(d.T_NEXT, d.ST_LOAD), d.END,   # slot 4's town/world events, freed by the battle; then as LOAD GAME
+		L('title'), d.to_title(), d.END,
 	]
 
 	# A new game after a cleared one (flag 232, set by DataFormat from flag 65) asks for the

@@ -187,6 +187,16 @@ public class BattleTest {
 		assertEquals(gold + 5, d.game.p[13]);                // the slime's 5G
 	}
 
+	/** After a battle the area keeps its objects once each: the return to the field adds no doors again. */
+	@Test
+	public void victoryLeavesTheFieldsObjectsAsTheyWere() {
+		newGame();
+		int objects = d.game.t[44];
+		encounter();
+		win();
+		assertEquals(objects, d.game.t[44]);
+	}
+
 	@Test
 	public void autoBattleFightsWithoutKeys() {
 		newGame();
@@ -275,7 +285,19 @@ public class BattleTest {
 		assertEquals(x, d.game.btData[d.game.t[202]][2]);
 		assertEquals(50, d.game.partyData[0][4]);
 		assertTrue(IntStream.range(0, d.game.t[44]).anyMatch(i -> d.game.objData[i][6] == 0x404));   // the townsman (the town's event 2)
+		assertTrue(IntStream.range(0, d.game.t[44]).noneMatch(i -> d.game.objData[i][6] == 23));     // none of the field's doors
 		assertEquals(0, d.game.t[11]);                      // bgm01_town
+	}
+
+	@Test
+	public void defeatGiveUpWithNoSaveGoesToTheTitle() {
+		newGame();
+		defeat();
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);                               // Give up
+		assertTrue(d.until(() -> d.game.t[0] == 43 || d.onField(), 300));
+		assertFalse(d.onField());
 	}
 
 	@Test
