@@ -171,7 +171,7 @@ def extend(d):
 	desk = T('依頼所', 'Quest desk')
 	town[20] = [op(0x71), d.flag_on(901), set_t(61, 1), op(0x7F), J('new'), goto('list'),     # quest 1 of region 1 on offer
 		L('new'), *d.msg(desk, T('依頼を受けた。%w%F', 'Request accepted.%w%F')),
-		L('list'), op(0xA8, 2), J('none'), d.exdraw_on(9), d.show_list(2), d.exdraw_off(9), *if_t(85, 1, 99, 'report'), END,
+		L('list'), op(0xA8, 2), J('none'), d.exdraw_on(9), d.show_list(2), d.hide_list(2), d.exdraw_off(9), *if_t(85, 1, 99, 'report'), END,
 		L('report'), op(0x20, 62, 85), op(0x82), J('end'), op(0x86), d.flag_on(501), d.flag_on(602), END,
 		L('none'), *d.msg(desk, T('報告できる依頼はない。%w', 'Nothing to report.%w')), L('end'), END]
 	smith = T('鍛冶屋', 'Smith')

@@ -79,7 +79,7 @@ def table():
 	for k in range(5):                                                       # the key pad's Enter and Back, levels 5-1 (100-20%)
 		put(203 + k, 78, 78, OFF[:3] + (255 - 51 * k,), '決定', 'Enter'); put(209 + k, 55, 55, OFF[:3] + (255 - 51 * k,), '戻る', 'Back')
 	put(208, 78, 78, ON, '決定', 'Enter'); put(214, 55, 55, ON, '戻る', 'Back')  # pressed
-	put(252, 156, 156, NONE); put(253, 78, 78, NONE); put(254, 55, 55, NONE)  # the layer over the pad and buttons: clear
+	put(253, 78, 78, OFF[:3] + (102,), '決定', 'Enter'); put(254, 55, 55, OFF[:3] + (102,), '戻る', 'Back')  # the layer over them (252: the pad), 40%
 	put(234, 28, 7, CURSOR); put(235, 80, 13, CURSOR); put(237, 276, 53, ICON)
 	return t
 
@@ -110,6 +110,8 @@ def entries(lang):
 			out.append(bands(48, 8, [OFF, ON], 4))
 		elif i == 245:
 			out.append(bands(8, 48, [OFF, ON], 4, across=True))
+		elif i == 252:                                                       # the pad's top layer, 40%: lit arms show through
+			out.append(pad(OFF[:3] + (102,), range(4)))
 		elif 194 <= i <= 202:                                                # the pad at levels 5-1, a direction pressed
 			out.append(pad(OFF[:3] + (255 - 51 * (i - 194),), range(4)) if i < 199 else pad(ON, [i - 199]))
 		elif i in t:

@@ -401,6 +401,7 @@ public class MenuTest {
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(() -> g.p[13] == gold + 100, 40));
 		assertEquals(sp + 10, g.p[45]);
+		assertTrue(g.f[9] && g.dispMes.startsWith("You completed") && !g.listSelect[2].onDisp);   // the report list hidden under it
 		assertEquals(0, g.pHukuro[850]);
 	}
 
