@@ -218,6 +218,7 @@ LOADING_DATA = [
 	data(6, u8(0xFF) + u8(0, 0, 0xFF) + u8(0xFF)),
 	# kind 12: map 1 uses chip set 0 and block 0 of map_field; chip set 0 is entry 0 of img_map_field
 	data(12, u8(1, 1) + u16(0) + u8(0, 0) + u8(0xFF) + u16(0) + u8(0, 0) + u16(0, 0) + u16(-1) + u8(0xFF)),
+	encounters((1, 5, [])),                                          # the field's rate, for a loaded game too
 	END,
 ]
 
@@ -245,8 +246,8 @@ SYS0 = {                                                              # type 0: 
 		t_from_t(T_SLOT, T_CHOICE), u8(0xBB), J('cleared'), set_t(T_NEXT, ST_LOAD), END,   # op 187: a cleared save
 		L('empty'), *msg('', T('データがありません%w%F', 'No data.%w%F')), goto('list'),
 		L('cleared'), u8(0xBC), u8(0x0E, 9), END],                      # a new game from it (op 188: load, DataFormat(0)): the opening
-	9: [encounters((1, 5, [])), add_member(0), members(1), move(1, 5, 5),   # NEW GAME: the first mission, the machina
-		flag_on(601), flag_on(1710),
+	9: [add_member(0), members(1), move(1, 5, 5),                      # NEW GAME: the first mission, the machina
+		flag_on(601), flag_on(1710), set_t(T_SLOT, -1),                 # no slot of this game yet (Give up: the title)
 		load_map(), bgm(1), set_t(T_SUB, SUB_FIELD), set_t(T_NEXT, ST_START), END],
 	12: [select_list(1, 8, 1, 8, 110, 40, 16,                         # OPTION
 			['音量', '振動', 'タッチ移動', 'キー操作', 'キー不透明度', '画質', 'ﾀｯﾌﾟｴﾌｪｸﾄ', 'Language'],

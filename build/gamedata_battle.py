@@ -88,7 +88,7 @@ def extend(d):
 		L('revive'), u8(0xF6), u8(0xF9) + u16(8), d.set_t(97, 0), d.set_t(95, 21), d.END,
 		L('buy'), u8(0xF3, 0xF4), J('list'), d.set_t(85, 0), u8(0xFA, 0xE6) + u16(0), d.goto('list'),
 		L('retry'), d.flag_on(F_RETRY), u8(0xF9) + u16(8), d.set_t(95, 24), d.END,
-		L('giveup'), d.t_from_t(d.T_SAVESLOT, d.T_SLOT), u8(0xA7), J('title'),   # op 167: slot t[142] never saved
+		L('giveup'), *d.if_t(d.T_SLOT, -1, -1, 'title'),   # this game's slot t[142] (last loaded or saved; 4: CONTINUE's), -1 after NEW GAME
 		d.reload_town(), d.set_t(44, 0), d.set_t(d.T_NEXT, d.ST_LOAD), d.END,   # slot 4's town/world events, freed by the battle; then as LOAD GAME
 		L('title'), d.to_title(), d.END,
 	]

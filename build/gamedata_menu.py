@@ -190,4 +190,4 @@ def extend(d):
 	# ---- the save screen (SYS1 #2, soft key 1): three slots with their summary, saved after a yes
 	d.SYS1[2] = [*d.SLOTS, d.exdraw_on(2), d.show_list(1), d.hide_list(1), *if_t(201, 0, 2, 'ask'), d.exdraw_off(2), END,
 		L('ask'), d.t_from_t(61, 201), op(0x64, 4), T('はい　', 'Yes '), T('いいえ', 'No'), d.exdraw_off(2), *if_t(201, 0, 0, 'save'), END,
-		L('save'), d.save(0xFF), *d.msg('', T('セーブしました%w', 'Saved.%w')), op(0xFC), END]      # op 252: an interstitial
+		L('save'), d.t_from_t(d.T_SLOT, 61), d.save(0xFF), *d.msg('', T('セーブしました%w', 'Saved.%w')), op(0xFC), END]      # t[142]: Give up's slot; op 252: an interstitial

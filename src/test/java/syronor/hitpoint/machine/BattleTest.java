@@ -40,6 +40,7 @@ public class BattleTest {
 
 	private void newGame() {
 		title();
+		if (d.game.sysSaveData[6] == 1) d.key(KEYCODE_DPAD_DOWN);   // NEW GAME, under CONTINUE when there is one
 		d.key(KEYCODE_ENTER);
 		assertTrue(d.until(d::onField, 200));
 		d.frames(5);
@@ -111,6 +112,29 @@ public class BattleTest {
 		assertEquals(22, d.game.t[95]);
 		assertTrue(d.game.listSelect[0].onDisp);
 		d.frames(5);
+	}
+
+	/** Saves into slot n (0-2) from the field's save screen, with its yes, and closes "Saved.". */
+	private void save(int slot) {
+		d.key(KEYCODE_BUTTON_START);
+		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
+		d.frames(5);
+		for (int i = 0; i < slot; i++) d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> d.game.t[24] == 6, 20));   // "Save here?" yes/no
+		d.frames(5);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(() -> new File(d.activity.getFilesDir(), "savedata" + slot + ".out").exists() && d.game.t[26] > 0 && d.game.f[9], 40));
+		d.frames(10);
+		d.key(KEYCODE_ENTER);
+		assertTrue(d.until(d::onField, 50));
+	}
+
+	/** Give up, row 3 of the defeat list (the cursor starts on row 1). */
+	private void giveUp() {
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_DPAD_DOWN);
+		d.key(KEYCODE_ENTER);
 	}
 
 	/** An ExDraw overlay (t[92], t[93]) is on screen. */
@@ -258,28 +282,18 @@ public class BattleTest {
 	}
 
 	@Test
-	public void defeatGiveUpReloadsTheLastSaveInTheTown() {
+	public void defeatGiveUpReloadsThisGamesSaveInTheTown() {
+		newGame();
+		save(0);                                            // an earlier game in slot 1, on the field
 		newGame();
 		d.game.t[252] = 99999;                              // no encounter on the way
 		walkTo(KEYCODE_DPAD_RIGHT, 2);                      // the field's door into the town
-		d.key(KEYCODE_BUTTON_START);                        // save to slot 1 of 3
-		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
-		d.frames(5);
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> d.game.t[24] == 6, 20));   // "Save here?" yes/no
-		d.frames(5);
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(() -> new File(d.activity.getFilesDir(), "savedata0.out").exists() && d.game.t[26] > 0 && d.game.f[9], 40));
-		d.frames(10);
-		d.key(KEYCODE_ENTER);
-		assertTrue(d.until(d::onField, 50));
+		save(1);                                            // this game's save, in slot 2
 		int x = d.game.btData[d.game.t[202]][2];
 		walkTo(KEYCODE_DPAD_UP, 1);                         // out of the town, then west, away from its door
 		hold(KEYCODE_DPAD_LEFT, 40);
 		defeat();
-		d.key(KEYCODE_DPAD_DOWN);
-		d.key(KEYCODE_DPAD_DOWN);
-		d.key(KEYCODE_ENTER);                               // Give up (the cursor starts on row 1)
+		giveUp();
 		assertTrue(d.until(d::onField, 300));
 		assertEquals(2, d.game.p[10]);
 		assertEquals(x, d.game.btData[d.game.t[202]][2]);
@@ -292,12 +306,31 @@ public class BattleTest {
 	@Test
 	public void defeatGiveUpWithNoSaveGoesToTheTitle() {
 		newGame();
+		save(0);                                            // an earlier game in slot 1
+		newGame();
 		defeat();
-		d.key(KEYCODE_DPAD_DOWN);
-		d.key(KEYCODE_DPAD_DOWN);
-		d.key(KEYCODE_ENTER);                               // Give up
+		giveUp();
 		assertTrue(d.until(() -> d.game.t[0] == 43 || d.onField(), 300));
 		assertFalse(d.onField());
+	}
+
+	@Test
+	public void defeatGiveUpAfterContinueReloadsTheContinueData() {
+		newGame();
+		encounter();                                        // the auto-save before the battle (slot 4)
+		title();
+		d.key(KEYCODE_ENTER);                               // CONTINUE
+		assertTrue(d.until(d::onField, 200));
+		d.frames(5);
+		d.game.t[252] = 99999;                              // no encounter on the way
+		walkTo(KEYCODE_DPAD_RIGHT, 2);                      // into the town and out: the field's encounters stay
+		walkTo(KEYCODE_DPAD_UP, 1);
+		hold(KEYCODE_DPAD_LEFT, 40);
+		defeat();
+		giveUp();
+		assertTrue(d.until(() -> d.game.t[0] == 43 || d.onField(), 300));
+		assertTrue(d.onField());                            // not the title
+		assertEquals(1, d.game.p[10]);
 	}
 
 	@Test
