@@ -114,7 +114,7 @@ public class BattleTest {
 		d.frames(5);
 	}
 
-	/** Saves into slot n (0-2) from the field's save screen, with its yes, and closes "Saved.". */
+	/** Saves into a slot (0-2) from the field's save screen, with its yes, and closes "Saved.". */
 	private void save(int slot) {
 		d.key(KEYCODE_BUTTON_START);
 		assertTrue(d.until(() -> d.game.t[24] == 1, 20));
