@@ -56,7 +56,7 @@ public final class GSelectList {
 	public void setInit(int maxsize,int hx,int hy,int textsize,int dx,int dy) {
 		dataMax = maxsize;
 		// Two spare slots past dataMax hold the soft-key labels that action() and getSoftLabel
-		// read at index row*line and row*line+1.
+		// read at index row and row+1.
 		data		= new String [dataMax+2];		//リストの文字　最大
 		// One byte per key (ENTRY_DOWN..ENTRY_START) per item; addData fills each new item with
 		// the default key-to-event table.
@@ -246,8 +246,8 @@ public final class GSelectList {
      */
 	public String getSoftLabel(int pos)
 	{
-		// Soft labels live just past the item area, at row*line + pos.
-		return data[(row) * line + pos];
+		// Soft labels live just past the item area, at row + pos.
+		return data[(row) + pos];
 	}
 	
 	/** 現在選択中のイベント */
@@ -267,12 +267,12 @@ public final class GSelectList {
 	 * @param setEvent イベント　
 	 */
 	public void setSoftLabel(int pos, String moji, int setEvent){
-		event[(row) * line + pos] = setEvent;		//イベントを書き換える
-		data[(row) * line + pos] = moji;
+		event[(row) + pos] = setEvent;		//イベントを書き換える
+		data[(row) + pos] = moji;
 		// An empty label marks the slot unselectable; action() also checks the label text before
 		// answering a soft key.
-		if (moji.equals("")) aFlag[(row) * line + pos] = false;	//画像点灯なし
-		else aFlag[(row) * line + pos] = true;	
+		if (moji.equals("")) aFlag[(row) + pos] = false;	//画像点灯なし
+		else aFlag[(row) + pos] = true;	
 
 	}
 	/** 
@@ -281,8 +281,8 @@ public final class GSelectList {
 	 * @param setEvent イベント　
 	 */
 	public void setSoftLabel(int pos, int setEvent){
-		event[(row) * line + pos] = setEvent;
-		aFlag[(row) * line + pos] = true;			//AFlagを立てる
+		event[(row) + pos] = setEvent;
+		aFlag[(row) + pos] = true;			//AFlagを立てる
 	}
 	
 	/** 
@@ -468,9 +468,9 @@ public final class GSelectList {
 
     public int action(int qkey,int stock){
         resetScrollBar();				//スクロールバー位置の変更
-		// Clamp cursor into 0..row*line-1 and dispRow so the window fits; with no items both end
+		// Clamp cursor into 0..row-1 and dispRow so the window fits; with no items both end
 		// at 0.
-		if (cursor>=((row)*line)) cursor= ((row)*line)-1;	//カーソル位置
+		if (cursor>=(row)) cursor= (row)-1;	//カーソル位置
 	    if (cursor<0 ) cursor=0;
 	    // The cast to short truncates row-wRow before it is stored back in an int.
 	    if (dispRow+wRow>row) dispRow = (short)(row-wRow);		//見えている一番上の行
@@ -520,25 +520,25 @@ public final class GSelectList {
 			case L_EVENT_SOFT1: 	//選択リスト中止
 					// The cancel key answers only when the first soft label is non-empty; it
 					// returns that slot index, not the cursor.
-					if (!data[(row)*line].equals("")) {							//キャンセルボタンが押された場合
+					if (data[row]!=null && !data[row].equals("")) {							//キャンセルボタンが押された場合
 						SoundIn(SE_MODORU);			//キャンセル音
 						if (autoDelete)	{						//選択で消す
 							arrow		= 0;
 							onDisp	= false;
 							autoDelete = false;
 						}
-						return (row)*line;
+						return (row);
 					}
 			break;
 			case L_EVENT_SOFT2:
-					if (!data[(row)*line+1].equals("")) {
+					if (data[row+1]!=null && !data[row+1].equals("")) {
 						SoundIn(SE_KETTEI);
 						if (autoDelete)	{						//選択で消す
 							arrow		= 0;
 							onDisp	= false;
 							autoDelete = false;
 						}
-						return (row)*line+1;
+						return (row)+1;
 					}	
 			break;
 			case L_EVENT_UP:
@@ -603,7 +603,7 @@ public final class GSelectList {
 		     		SoundIn(SE_SENTAKU);				//選択音
 					if (line>1) {	
 						cursor++;
-						if (cursor >= ((row)*line)) cursor=((row)*line)-1;
+						if (cursor >= (row)) cursor=(row)-1;
 						if ((cursor / line)  >= (dispRow+wRow)) dispRow = (cursor / line) - wRow + 1;
 					}
 					else{
