@@ -21,7 +21,7 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 	private KeyguardManager keyguardManager;
 	private Context context;
 	private SurfaceHolder holder;
-	private Thread thread;
+	private volatile Thread thread;
 
 	public Canvas c;
 	public Bitmap createscaleBitmap;
@@ -127,7 +127,7 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 	public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
 		viewWidth = this.getWidth();
 		viewHeight = this.getHeight();
-		scale = (float)viewHeight / 320;	//拡大率 高さ基準
+		setViewRect(viewWidth, viewHeight);	//拡大率
 	}
 
 	public void surfaceCreated(SurfaceHolder holder) {
@@ -136,10 +136,17 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		Thread t = thread;
+		thread = null;
+		if (t != null) {
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+			}
+		}
 		if (gmain != null) {
 			gmain.release();
 		}
-		thread = null;
 	}
 
 	/**
@@ -155,7 +162,7 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 				try {
 					viewWidth = this.getWidth();
 					viewHeight = this.getHeight();
-					scale = (float)viewHeight / 320;	//拡大率 高さ基準
+					setViewRect(viewWidth, viewHeight);	//拡大率
 					//touch
 					for(int i=0;i<5;i++){
 						int num = 10;
@@ -284,8 +291,15 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 							}
 						}
 						time = System.currentTimeMillis();	//表示時ウエイトを入れる
-						holder.unlockCanvasAndPost(c);
 					} catch (Exception e2) {
+					} finally {
+						if (c != null) {
+							try {
+								holder.unlockCanvasAndPost(c);
+							} catch (Exception e3) {
+							}
+							c = null;
+						}
 					}
 				}
 			}else{ try { Thread.sleep(100);
@@ -378,9 +392,9 @@ public class SurfaceViewView extends SurfaceView implements SurfaceHolder.Callba
 	 * they must stay in step with offViewDRect.
 	 */
 	private void setViewRect(int w,int h){
-		// At quality level 0 the source rect covers the full 960x640 off-screen bitmap; at any
-		// other level it covers 480x320.
-		if (qualityLevel == 0) {
+		// At quality level 2 the source rect covers 480x320; at any other level it covers the
+		// full 960x640 off-screen bitmap.
+		if (qualityLevel != 2) {
 			offViewSRect = new Rect(0, 0, SCREEN_WIDTH * 2, SCREEN_HEIGHT * 2);	//ソース側、素材のサイズ
 		}
 		else {
