@@ -224,7 +224,6 @@ public class SyronorMarketBillingActivity extends Activity {
 			
 			 if (tost_timer != null) {
 					tost_timer.stop();
-					tost_timer = null;
 				}
 			 returnActivity(false,"",code);
 			 finish();
@@ -238,7 +237,6 @@ public class SyronorMarketBillingActivity extends Activity {
 		 private void resultEnd(String mes){
 			 if (tost_timer != null) {
 					tost_timer.stop();
-					tost_timer = null;
 			}
 			int buy_re_cnt=data.data_cnt();
 			if(buy_re_cnt>0){

@@ -63,6 +63,8 @@ public class SyronorMarketBillingActivityTest {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertEquals("NOT_NETWORK", purchase("pack1")[2]);
+		// the store's answer can still come before onStop unregisters the ended screen
+		PurchaseController.SynchronizationResponsChack(Consts.Syronor_ResponseCode.RESULT_ERROR);
 	}
 
 	@Test
