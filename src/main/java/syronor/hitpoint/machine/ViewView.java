@@ -375,9 +375,9 @@ public class ViewView extends View implements View.OnClickListener {
 
 	// fits the 480x320 screen into the view, keeping its aspect ratio
 	private void setViewRect(int w,int h){
-		// The source rect must match the size of the offscreen bitmap: quality 0 uses the 960x640
-		// buffer, other levels use the 480x320 one.
-		if(qualityLevel==0){
+		// The source rect must match the size of the offscreen bitmap: quality 2 uses the 480x320
+		// buffer, other levels use the 960x640 one.
+		if(qualityLevel!=2){
 			offViewSRect=new Rect(0,0,SCREEN_WIDTH*2,SCREEN_HEIGHT*2);
 		} else {
 			offViewSRect=new Rect(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
