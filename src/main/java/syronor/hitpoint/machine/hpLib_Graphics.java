@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.graphics.Typeface;
 
 public class hpLib_Graphics{
@@ -16,6 +15,8 @@ public class hpLib_Graphics{
 	 */
 	private int			canvasClipX,canvasClipY,canvasClipW,canvasClipH;
 	private Canvas		canvas;
+	private Canvas		clipCanvas;
+	private int			clipSave;
 
 	public int			screenWidth,screenHeight;
 	/**
@@ -450,7 +451,10 @@ public class hpLib_Graphics{
 		canvasClipY = y;
 		canvasClipW = width;
 		canvasClipH = height;
-		// REPLACE discards any earlier clip on this canvas.
-		canvas.clipRect((int)(x*scale+0.5), (int)(y*scale+0.5), (int)((x+width)*scale+0.5), (int)((y+height)*scale+0.5), Region.Op.REPLACE);
+		// Restoring the earlier save discards any earlier clip set here on this canvas.
+		if( clipCanvas == canvas ) canvas.restoreToCount(clipSave);
+		clipCanvas = canvas;
+		clipSave = canvas.save();
+		canvas.clipRect((int)(x*scale+0.5), (int)(y*scale+0.5), (int)((x+width)*scale+0.5), (int)((y+height)*scale+0.5));
 	}
 }
