@@ -176,7 +176,7 @@ public class HttpUtil {
             // Redirects are not followed, so a 3xx status is below 400 and is read as a success
             // body.
             con.setInstanceFollowRedirects(false);
-            con.setDoOutput(true);
+            con.setDoOutput(method.equals("POST"));
             con.setDoInput(true);
             if (header != null) {
                 for (String s : header.keySet()) {
