@@ -8789,21 +8789,21 @@ public class GGame extends GMain {
 							kind = 2; // 赤文字
 						if (recipeData[ind4][0] == 0) {
 							if (langnum == 0)
-								DrawString("作成費   :" + (int) recipeData[ind4][9] + "G",
+								DrawString("作成費   :" + recipeData[ind4][9] + "G",
 										139, 232, g.LEFT | g.TOP, kind);
 							else
 								DrawString(
-										"Manufacture Fee:" + (int) recipeData[ind4][9]
+										"Manufacture Fee:" + recipeData[ind4][9]
 												+ "G", 139, 232, g.LEFT
 												| g.TOP, kind);
 						} else {
 							if (langnum == 0)
-								DrawString("強化費   :" + (int) recipeData[ind4][9] + "G",
+								DrawString("強化費   :" + recipeData[ind4][9] + "G",
 										139, 232, g.LEFT | g.TOP, kind);
 							else
 								DrawString(
 										"Strengthening Fee:"
-												+ (int) recipeData[ind4][9] + "G",
+												+ recipeData[ind4][9] + "G",
 										139, 232, g.LEFT | g.TOP, kind);
 						}
 
@@ -8819,15 +8819,15 @@ public class GGame extends GMain {
 								if (langnum == 0)
 									DrawString("必要素材" + (n + 1) + ":"
 											+ itemName[recipeData[ind4][2 + n] + 849] + " ("
-											+ (int) pHukuro[recipeData[ind4][2 + n] + 849] + "/"
-											+ (int) recipeData[ind4][5 + n] + ")", 139, 232
+											+ pHukuro[recipeData[ind4][2 + n] + 849] + "/"
+											+ recipeData[ind4][5 + n] + ")", 139, 232
 											+ 18 * (n + 1), g.LEFT | g.TOP, kind);
 								else
 									DrawString(
 											"Required Material " + (n + 1) + ":"
 													+ itemName[recipeData[ind4][2 + n] + 849] + " ("
-													+ (int) pHukuro[recipeData[ind4][2 + n] + 849] + "/"
-													+ (int) recipeData[ind4][5 + n] + ")", 139, 232
+													+ pHukuro[recipeData[ind4][2 + n] + 849] + "/"
+													+ recipeData[ind4][5 + n] + ")", 139, 232
 													+ 18 * (n + 1), g.LEFT | g.TOP, kind);
 							}
 						}
@@ -9131,7 +9131,7 @@ public class GGame extends GMain {
 											| g.TOP);
 									DrawString(tempMozi, 171, 121
 											+ n * 18, g.LEFT | g.TOP, 4);
-									DrawString("Lv" + (int) machinaSkillUser[i][1], 289,
+									DrawString("Lv" + machinaSkillUser[i][1], 289,
 											121 + n * 18, g.LEFT
 											| g.TOP, 4);
 									++n;
@@ -9321,22 +9321,22 @@ public class GGame extends GMain {
 							if (recipeData[joyStickNum][0] == 0) {
 								if (langnum == 0)
 									DrawString("作成費   :"
-											+ (int) recipeData[joyStickNum][9] + "G",
+											+ recipeData[joyStickNum][9] + "G",
 											134, 249, g.LEFT | g.TOP, kind);
 								else
 									DrawString("Manufacture Fee:"
-											+ (int) recipeData[joyStickNum][9] + "G",
+											+ recipeData[joyStickNum][9] + "G",
 											134 - newW, 249, g.LEFT | g.TOP,
 											kind);
 							} else {
 								if (langnum == 0)
-									DrawString("強化費   :" + (int) recipeData[joyStickNum][9]
+									DrawString("強化費   :" + recipeData[joyStickNum][9]
 											+ "G", 134, 249, g.LEFT | g.TOP,
 											kind);
 								else
 									DrawString(
 											"Strengthening Fee:"
-													+ (int) recipeData[joyStickNum][9]
+													+ recipeData[joyStickNum][9]
 													+ "G", 134 - newW, 249,
 											g.LEFT | g.TOP, kind);
 							}
@@ -9351,9 +9351,9 @@ public class GGame extends GMain {
 												+ ":"
 												+ itemName[recipeData[joyStickNum][2 + n] + 849]
 												+ " ("
-												+ (int) pHukuro[recipeData[joyStickNum][2 + n]
+												+ pHukuro[recipeData[joyStickNum][2 + n]
 														+ 849] + "/"
-												+ (int) recipeData[joyStickNum][5 + n]
+												+ recipeData[joyStickNum][5 + n]
 												+ ")", 134, 265 - 16 + (n + 1)
 												* 14, g.LEFT | g.TOP, kind);
 									else
@@ -9363,9 +9363,9 @@ public class GGame extends GMain {
 														+ ":"
 														+ itemName[recipeData[joyStickNum][2 + n] + 849]
 														+ " ("
-														+ (int) pHukuro[recipeData[joyStickNum][2 + n]
+														+ pHukuro[recipeData[joyStickNum][2 + n]
 																+ 849] + "/"
-														+ (int) recipeData[joyStickNum][5 + n]
+														+ recipeData[joyStickNum][5 + n]
 														+ ")", 134 - newW, 265
 														- 16 + (n + 1) * 14,
 												g.LEFT | g.TOP, kind);
@@ -9655,7 +9655,7 @@ public class GGame extends GMain {
 						DrawLineWindow(114 + 40, 165, 280, 140);
 						g.setColor(255, 255, 255);
 						g
-								.drawString("Lv" + (int) machinaSkillUser[skill][1],
+								.drawString("Lv" + machinaSkillUser[skill][1],
 										114 + 56, 165 + 20, g.LEFT | g.TOP);
 
 						g.drawString(
@@ -12184,9 +12184,9 @@ private void BattleCommandStart(){
 							// Under this status flag MP cost is halved and rounded up, e.g. 5
 							// becomes 3, both for the label and for the usability check.
 							if((fighter[t[99]][67] & 4194304) != 0){
-								exData[4] = listSelect[0].addData("@"+(skillData[exData[1]][16]+50)+gSys.addSpace(skillName[exData[1]][0], 20)+"＠18Lv"+(int)machinaSkillUser[exData[2]][1]+"＠22MP"+gSys.addSSpace((skillData[exData[1]][1]+1)/2, 2), machinaSlot[GetJobSlotNum(j, partyData[t[99]][1])][i], -1);
+								exData[4] = listSelect[0].addData("@"+(skillData[exData[1]][16]+50)+gSys.addSpace(skillName[exData[1]][0], 20)+"＠18Lv"+machinaSkillUser[exData[2]][1]+"＠22MP"+gSys.addSSpace((skillData[exData[1]][1]+1)/2, 2), machinaSlot[GetJobSlotNum(j, partyData[t[99]][1])][i], -1);
 							} else {
-								exData[4] = listSelect[0].addData("@"+(skillData[exData[1]][16]+50)+gSys.addSpace(skillName[exData[1]][0], 20)+"＠18Lv"+(int)machinaSkillUser[exData[2]][1]+"＠22MP"+gSys.addSSpace(skillData[exData[1]][1], 2), machinaSlot[GetJobSlotNum(j, partyData[t[99]][1])][i], -1);
+								exData[4] = listSelect[0].addData("@"+(skillData[exData[1]][16]+50)+gSys.addSpace(skillName[exData[1]][0], 20)+"＠18Lv"+machinaSkillUser[exData[2]][1]+"＠22MP"+gSys.addSSpace(skillData[exData[1]][1], 2), machinaSlot[GetJobSlotNum(j, partyData[t[99]][1])][i], -1);
 							}
 							// exBuffer maps list rows to skill numbers, so at most 33 rows fit.
 							exBuffer[0][exData[4]] = (byte)exData[1];
