@@ -4137,7 +4137,7 @@ public class GMain extends HpLib_Header {
 						// Scales the base table by needExpChara[0] per mille. Example: a base of
 						// 2000 with needExpChara[0]=1100 gives 2000*1100/1000 = 2200. The product
 						// is int arithmetic, so base*factor must stay under Integer.MAX_VALUE.
-						nextExp[iy][ix]=(int)(nextExp[0][ix]*(needExpChara[0])/1000);
+						nextExp[iy][ix]=nextExp[0][ix]*(needExpChara[0])/1000;
 						// When the factor is above 1000, odd levels below 15 get one extra point,
 						// so the scaled table rounds up a little at low levels.
 						if (needExpChara[0]>1000 && ix<15 && (ix&1)==1){nextExp[iy][ix]++;}
@@ -6909,9 +6909,9 @@ public class GMain extends HpLib_Header {
 		// Column 19 is read from nextExp[0] at index level-2, so level 2 uses index 0; level 1
 		// stores 0 instead.
 		if(partyData[pnum][2]>1)
-			partyData[pnum][19]		= (int)nextExp[0][partyData[pnum][2]-2];
+			partyData[pnum][19]		= nextExp[0][partyData[pnum][2]-2];
 		else
-			partyData[pnum][19]		= (int)0;
+			partyData[pnum][19]		= 0;
 
 		// Starting equipment is handed out only while p[15] is below 2. Bags 3 and 4 are marked -1
 		// when the table holds a negative item, while bags 1 and 2 are always filled.
@@ -6921,12 +6921,12 @@ public class GMain extends HpLib_Header {
 			if(firstEquip[gnum][2]>=0)
 				SetEquip(pnum,2,GetItem(firstEquip[gnum][2],1,true));
 			else
-				partyData[pnum][32]	= (int)-1;
+				partyData[pnum][32]	= -1;
 
 			if(firstEquip[gnum][3]>=0)
 				SetEquip(pnum,3,GetItem(firstEquip[gnum][3],1,true));
 			else
-				partyData[pnum][33]	= (int)-1;
+				partyData[pnum][33]	= -1;
 		}
 
 		SetNewJob(gnum,0);
@@ -6974,9 +6974,9 @@ public class GMain extends HpLib_Header {
 		// resets of p[58] and p[21] below follow the same rule: the items and skills applied next
 		// must set them again.
 		for(int i=59;i<99;i++)
-			partyData[num][i]	= (int)0;
+			partyData[num][i]	= 0;
 		for(int i=0;i<55;i++)
-			partyUpStatus[partyData[num][1]][i]	= (int)0;
+			partyUpStatus[partyData[num][1]][i]	= 0;
 
 		//脱走解除
 		p[58]				&= 0xffffff^(1<<partyData[num][1]);
@@ -6993,7 +6993,7 @@ public class GMain extends HpLib_Header {
 		for(int i=0;i<4;i++)
 			if(partyData[num][i+30]>=0)
 				for(int j=0;j<3;j++)
-					StatusAdd(num,(byte)((int)(itemData[pHukuro[partyData[num][i+30]]][j+5]>>8)&0xff),(byte)(itemData[pHukuro[partyData[num][i+30]]][j+5]&0xff)*10,0,false);	// アイテム補正
+					StatusAdd(num,(byte)((itemData[pHukuro[partyData[num][i+30]]][j+5]>>8)&0xff),(byte)(itemData[pHukuro[partyData[num][i+30]]][j+5]&0xff)*10,0,false);	// アイテム補正
 		// 機装スキル
 		for(int i=0;i<33;i++)
 			if(machinaSet[partyData[num][1]][i][0]>0){
@@ -7014,9 +7014,9 @@ public class GMain extends HpLib_Header {
 				// stay positive. For example, a base of 5 gets its correction clamped to -4 or to
 				// 4, depending on its sign.
 				if(partyData[num][i+85]>0)
-					partyData[num][i+85]	= (int)(partyData[num][i+11]-1);
+					partyData[num][i+85]	= partyData[num][i+11]-1;
 				else
-					partyData[num][i+85]	= (int)-(partyData[num][i+11]-1);
+					partyData[num][i+85]	= -(partyData[num][i+11]-1);
 			}
 
 		// The stats are multiplied by 10 here, so mag 20 gives 200, and column 9 becomes
@@ -7032,17 +7032,17 @@ public class GMain extends HpLib_Header {
 		int bougu			= partyData[num][31]>=0?itemData[pHukuro[partyData[num][31]]][2]:0;
 		int kougeki			= GetATC(buki,str,agi);
 		int bougyo			= GetDEF(bougu,vit,agi);
-		partyData[num][7]	= (int)kougeki;	// 攻撃力計算
-		partyData[num][8]	= (int)bougyo;	// 防御力計算
-		partyData[num][9]	= (int)(mag*mag/8/100);
-		partyData[num][10]	= (int)((mag/4+mnd)*mnd/10/100);
+		partyData[num][7]	= kougeki;	// 攻撃力計算
+		partyData[num][8]	= bougyo;	// 防御力計算
+		partyData[num][9]	= mag*mag/8/100;
+		partyData[num][10]	= (mag/4+mnd)*mnd/10/100;
 
 // 補正計算
 		// 袋1-4		アイテム(二次)補正
 		for(int i=0;i<4;i++)
 			if(partyData[num][i+30]>=0)
 				for(int j=0;j<3;j++)
-					StatusAdd(num,(byte)((int)(itemData[pHukuro[partyData[num][i+30]]][j+5]>>8)&0xff),(byte)(itemData[pHukuro[partyData[num][i+30]]][j+5]&0xff)*10,2,false);
+					StatusAdd(num,(byte)((itemData[pHukuro[partyData[num][i+30]]][j+5]>>8)&0xff),(byte)(itemData[pHukuro[partyData[num][i+30]]][j+5]&0xff)*10,2,false);
 		// 機装スキル
 		for(int i=0;i<33;i++)
 			if(machinaSet[partyData[num][1]][i][0]>0){
@@ -7054,19 +7054,19 @@ public class GMain extends HpLib_Header {
 
 //　HP/SP計算
 		if(partyData[num][79]+partyData[num][3]>9999)
-			partyData[num][79]	= (int)(9999-partyData[num][3]);
+			partyData[num][79]	= 9999-partyData[num][3];
 		// Max HP is held at 1 to 9999 and max SP at 0 to 999 after corrections. Current HP and SP
 		// are then cut down to the new maximum.
 		if(partyData[num][79]+partyData[num][3]<1)
-			partyData[num][79]	= (int)(partyData[num][3]-1);
+			partyData[num][79]	= partyData[num][3]-1;
 		if(partyData[num][80]+partyData[num][5]>999)
-			partyData[num][80]	= (int)(999-partyData[num][5]);
+			partyData[num][80]	= 999-partyData[num][5];
 		if(partyData[num][80]+partyData[num][5]<0)
-			partyData[num][80]	= (int)(partyData[num][5]);
+			partyData[num][80]	= partyData[num][5];
 		if(partyData[num][4]>partyData[num][3]+partyData[num][79])
-			partyData[num][4]	= (int)partyData[num][3]+partyData[num][79];
+			partyData[num][4]	= partyData[num][3]+partyData[num][79];
 		if(partyData[num][6]>partyData[num][5]+partyData[num][80])
-			partyData[num][6]	= (int)partyData[num][5]+partyData[num][80];
+			partyData[num][6]	= partyData[num][5]+partyData[num][80];
 	}
 /**	■■■ステータス加算■■■*/
 	protected void StatusAdd(int num,int access,int kouka,int kind,boolean isMachina){
@@ -7211,7 +7211,7 @@ public class GMain extends HpLib_Header {
 						// Cases 41, 50 and 53 only set a flag to 1, so adding them again has no
 						// extra effect. Cases 41, 50, 51, 53 and 56-58 also leave partyUpStatus
 						// unchanged.
-						partyData[num][78]		= (int)1;
+						partyData[num][78]		= 1;
 						break;
 					case 42:					// 防御反射
 						partyData[num][95]		+= kouka/10;
@@ -7234,7 +7234,7 @@ public class GMain extends HpLib_Header {
 						partyUpStatus[partyData[num][1]][access]+= kouka/10;
 						break;
 					case 50:					// 石化
-						partyData[num][96]		= (int)1;
+						partyData[num][96]		= 1;
 						break;
 					case 51:					// ＡＴＳ吸収
 						partyData[num][98]		+= kouka/10;
@@ -7243,7 +7243,7 @@ public class GMain extends HpLib_Header {
 						p[58]			|= 1<<(partyData[num][1]);
 						break;
 					case 53:					// 死亡
-						partyData[num][97]		= (int)1;
+						partyData[num][97]		= 1;
 						break;
 					case 56:					// 新袋
 						p[21]				|= 1<<(partyData[num][1]+0);
@@ -7266,7 +7266,7 @@ public class GMain extends HpLib_Header {
 			btData[i][3]				= (short)y;
 		}
 		for(int i=0;i<30;i++){
-			playerOldAnime[i]		= (short)btData[t[202]][9];
+			playerOldAnime[i]		= btData[t[202]][9];
 			playerOldKaidan[i]		= (short)0;
 			playerOldPosX[i]		= (int)btData[t[202]][2];
 			playerOldPosY[i]		= (int)btData[t[202]][3];
@@ -7303,8 +7303,8 @@ public class GMain extends HpLib_Header {
 			playerOldKaidan[i]		= (short)0;
 			// The trail starts in a straight line behind the leader, using the hitAdd step for
 			// that direction, and moves one step every 4 history entries.
-			playerOldPosX[i]		= (int)(p[11]-hitAdd[p[0]*2+0]*(i/4));	// 1キャラずつずらしてセット
-			playerOldPosY[i]		= (int)(p[12]-hitAdd[p[0]*2+1]*(i/4));
+			playerOldPosX[i]		= p[11]-hitAdd[p[0]*2+0]*(i/4);	// 1キャラずつずらしてセット
+			playerOldPosY[i]		= p[12]-hitAdd[p[0]*2+1]*(i/4);
 		}
 
 		p[40]				= 3;									//プレイモード
@@ -7329,17 +7329,17 @@ public class GMain extends HpLib_Header {
 		btData[t[202]][3]				= (short)p[12];							//ｙ座標セット
 		btData[t[202]][18]				= (short)p[0];
 		btData[t[202]][19]				= (short)0;
-		t[207]							= (int)t[202];							//ｘターゲット設定
-		t[208]							= (int)t[202];							//ｙターゲット設定
+		t[207]							= t[202];							//ｘターゲット設定
+		t[208]							= t[202];							//ｙターゲット設定
 		// Of the 60 battlers, only the leader (t[202]) and the three party slots t[243]-t[245] are
 		// kept.
 		for(int i=0;i<60;i++){
 			if(btData[i][0]!=0){
 				if(i!=t[202]&&i!=t[243]&&i!=t[244]&&i!=t[245])
-					btData[i][0]	= (int)0;
+					btData[i][0]	= 0;
 			}
 		}
-		t[44]				= (int)0;
+		t[44]				= 0;
 		// Area 0 always gets rate 6, or 2 when p[49] is set. t[253] is (10-rate)*45, so rate 6
 		// gives 180, and rate 0 gives 0.
 		if(p[10]==0){
@@ -7347,14 +7347,14 @@ public class GMain extends HpLib_Header {
 			if(p[49]!=0)
 				popEnemyInfo[p[10]][1]	= (byte)2;
 		}
-		t[253]				= (int)(10-popEnemyInfo[p[10]][1])*45;
+		t[253]				= (10-popEnemyInfo[p[10]][1])*45;
 		if(popEnemyInfo[p[10]][1]==0)
-			t[253]	= (int)0;
+			t[253]	= 0;
 		if(popEnemyInfo[p[10]][1]!=t[86]){					// 前と出現率が異なる時
-			t[252]			= (int)0;							// 敵出現時間をリセット
+			t[252]			= 0;							// 敵出現時間をリセット
 		}
-		t[254]				= (int)13;
-		t[225]				= (int)0;
+		t[254]				= 13;
+		t[225]				= 0;
 		t[86]				= (int)popEnemyInfo[p[10]][1];
 		p[42]				= (int)areaData[p[10]][1];		//BGMセット
 		if(!EFCheck(1709)&&p[10]==0)
@@ -7391,7 +7391,7 @@ public class GMain extends HpLib_Header {
 			SetAnimeData(2,objData[t[44]][1],objAnimeSet[objData[t[44]][1]][0],20);
 		}
 
-		t[139]			= (int)t[44];
+		t[139]			= t[44];
 		t[44]++;
 	}
 //--------------------------------------------------------
@@ -7570,7 +7570,7 @@ public class GMain extends HpLib_Header {
                     btData[i][11] = (short)master;
                     btData[i][12] = 0;
                     // Field 14 comes from status field 4 of this monster number.
-                    btData[i][14] = (short)charaStatus[mNum][4];
+                    btData[i][14] = charaStatus[mNum][4];
                     btData[i][19] = 0;
                     // Field 18 starts equal to the direction in field 9.
                     btData[i][18] = btData[i][9];
@@ -7854,8 +7854,8 @@ public class GMain extends HpLib_Header {
             objData[t[139]][5] = (short)playerOldPosY[0];
             btData[objData[t[139]][8]][2] = (short)playerOldPosX[0];
             btData[objData[t[139]][8]][3] = (short)playerOldPosY[0];
-            p[50] = (short)btData[objData[t[139]][8]][2];
-            p[51] = (short)btData[objData[t[139]][8]][3];
+            p[50] = btData[objData[t[139]][8]][2];
+            p[51] = btData[objData[t[139]][8]][3];
 
             PlayMusic(2, false, 0);
             SetPartyPos(btData[t[202]][2], btData[t[202]][3]);
@@ -7875,12 +7875,12 @@ public class GMain extends HpLib_Header {
             SetPartyPos(btData[t[202]][2], btData[t[202]][3]);
             EntryNpc(25, btData[t[202]][2] / 20, btData[t[202]][3] / 20, btData[t[202]][9], 773, 0);
             objID[41] = (byte)t[139];
-            objData[t[139]][4] = (short)btData[t[202]][2];
-            objData[t[139]][5] = (short)btData[t[202]][3];
-            btData[objData[t[139]][8]][2] = (short)btData[t[202]][2];
-            btData[objData[t[139]][8]][3] = (short)btData[t[202]][3];
-            p[46] = (short)btData[objData[t[139]][8]][2];
-            p[47] = (short)btData[objData[t[139]][8]][3];
+            objData[t[139]][4] = btData[t[202]][2];
+            objData[t[139]][5] = btData[t[202]][3];
+            btData[objData[t[139]][8]][2] = btData[t[202]][2];
+            btData[objData[t[139]][8]][3] = btData[t[202]][3];
+            p[46] = btData[objData[t[139]][8]][2];
+            p[47] = btData[objData[t[139]][8]][3];
 
             PlayMusic(2, false, 0);
         }
