@@ -75,11 +75,10 @@ public int[] mTouch = new int[ TOUCH_MAX ];
 	public String strSwap( String str,String sch,String sch2 ){
 		String work = str;
 		int fPos=work.indexOf( sch );
-		// Restarts the search from the start after each swap, so if sch2 contains sch the loop
-		// never ends; an empty sch also loops forever.
+		// Searches on after each swap, so sch inside sch2 is kept; an empty sch loops forever.
 		while(fPos>=0){
 			work = work.substring( 0, fPos ) + sch2 + work.substring( fPos + sch.length() );
-			fPos=work.indexOf( sch );
+			fPos=work.indexOf( sch, fPos + sch2.length() );
 		}
 		return work;
 	}

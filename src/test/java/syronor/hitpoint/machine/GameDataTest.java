@@ -12,6 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.assertEquals;
@@ -204,6 +206,12 @@ public class GameDataTest {
 		assertEquals(0, g.t[100]);
 		assertTrue(g.EFCheck(16));
 		assertEquals(0, g.eventNum[0]);                      // ended: the slot is free
+	}
+
+	@Test
+	public void textSwapEndsWhenTheReplacementHoldsTheSearchText() throws Exception {
+		assertEquals("Hero's ally hits Hero's ally", CompletableFuture.supplyAsync(
+				() -> new hpLib_System(null, 50).strSwap("Hero hits Hero", "Hero", "Hero's ally")).get(10, TimeUnit.SECONDS));
 	}
 
 	@Test
