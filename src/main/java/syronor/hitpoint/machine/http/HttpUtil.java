@@ -339,10 +339,11 @@ public class HttpUtil {
                     }
                     output.write(buffer, 0, size);
                 }
+                result.result = true;
             }
         } catch (IOException e) {
-            // Errors are printed but not returned, so the code falls through to build a result
-            // from whatever was read.
+            // Errors are printed but not returned; the result is built from whatever was read and
+            // stays false.
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,10 +353,8 @@ public class HttpUtil {
                 httpClient.disconnect();
             }
         }
-        // output is never null, so result is always true, even after an error or a non-2xx status;
-        // callers must check for an empty byteArrayBody.
+        // result is true only when the whole body of a 2xx or 304 answer was read.
         if(output != null){
-            result.result = true;
             result.isByteArrayResult = true;
             // The String body uses the platform default charset, unlike the UTF-8 Encode used for
             // requests.
