@@ -40,11 +40,13 @@ public class SyronorStartActivity extends Activity
     public void onStart()
     {
     	super.onStart();
-        // どんな例外でも捨てるので開発時は注意してください。
+        // 例外は元のハンドラへ渡します。
+    	final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
     	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
     	    @Override
     	    public void uncaughtException(Thread thread, Throwable ex) {
     	    	// ここに例外が来る仕組みになっています。
+    	    	if (previous != null) previous.uncaughtException(thread, ex);
     	    }
     	});
 
@@ -219,7 +221,7 @@ public class SyronorStartActivity extends Activity
 					                clientLine = bufferReader.readLine();
 				                    if(clientLine == null){
 				                        bufferReader.close();
-										message = clientLine;
+										message = postResponseStr.toString().trim();
 				                        break;
 				                    }
 

@@ -113,6 +113,35 @@ public class StartChainTest {
 	}
 
 	@Test
+	public void aVersionReplyOtherThanSameHoldsTheGameBehindTheUpdateDialog() throws Exception {
+		VersionServer versions = new VersionServer() {
+			@Override
+			protected String answer(String path, java.util.Map<String, String> form) {
+				return "NEW";
+			}
+		};
+		meta("versionCheckURL", versions.start() + "/ver_check.php");
+		try {
+			Intent next = start(SyronorStartActivity.class, licensed(launch(SyronorStartActivity.class)));
+			assertNull(next);
+			assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		} finally {
+			versions.stop();
+		}
+	}
+
+	@Test
+	public void anExceptionAfterTheLaunchStillReachesTheHandlerBeforeIt() throws Exception {
+		Throwable[] caught = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught[0] = ex);
+		launch(SyronorStartActivity.class);
+		Thread thread = new Thread(() -> { throw new IllegalStateException(); });
+		thread.start();
+		thread.join();
+		assertTrue(caught[0] instanceof IllegalStateException);
+	}
+
+	@Test
 	public void authGateOpensTheLicenceCheckThenTheGame() {
 		Intent next = launch(SyronorAuthActivity.class);
 		assertEquals(GActivation.class.getName(), next.getComponent().getClassName());
