@@ -20,11 +20,13 @@ public class SyronorAuthActivity extends Activity {
 	@Override
 	public void onStart(){
 		super.onStart();
-		// デフォルトのUncaughtExceptionHandlerを置き換え
+		// デフォルトのUncaughtExceptionHandlerを置き換え、記録して元のハンドラへ渡す
+		final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new  Thread.UncaughtExceptionHandler() {    
 			@Override    public void uncaughtException(Thread thread, Throwable ex) {      
 				// TODO 例外エラー処理
 				Log.e("Uncaught Exception", ex.getMessage());
+				if (previous != null) previous.uncaughtException(thread, ex);
 				}
 		});
 		kContainer = SyronorContainer.getInstance();

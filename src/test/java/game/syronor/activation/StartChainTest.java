@@ -131,14 +131,16 @@ public class StartChainTest {
 	}
 
 	@Test
-	public void anExceptionAfterTheLaunchStillReachesTheHandlerBeforeIt() throws Exception {
-		Throwable[] caught = new Throwable[1];
-		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught[0] = ex);
-		launch(SyronorStartActivity.class);
-		Thread thread = new Thread(() -> { throw new IllegalStateException(); });
-		thread.start();
-		thread.join();
-		assertTrue(caught[0] instanceof IllegalStateException);
+	public void anExceptionAfterTheLauncherOrTheAuthGateStillReachesTheHandlerBeforeIt() throws Exception {
+		for (Class<? extends Activity> screen : java.util.List.of(SyronorStartActivity.class, SyronorAuthActivity.class)) {
+			Throwable[] caught = new Throwable[1];
+			Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught[0] = ex);
+			launch(screen);
+			Thread thread = new Thread(() -> { throw new IllegalStateException(); });
+			thread.start();
+			thread.join();
+			assertTrue(screen.getName(), caught[0] instanceof IllegalStateException);
+		}
 	}
 
 	@Test
